@@ -1,0 +1,7 @@
+package com.cyvotix.user
+
+/**
+ * Retrofit generates the implementation of this interface in ProfileApi.
+ */
+interface UserServiceApi {
+}

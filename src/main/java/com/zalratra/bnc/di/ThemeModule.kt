@@ -1,0 +1,10 @@
+package com.zalratra.bnc.di
+
+import com.zalratra.bnc.common.ThemeHelper
+import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.module
+
+val themeModule = module(override = true) {
+    // A single instance bound to the application context, so it outlives any activity.
+    single { ThemeHelper(androidApplication()) }
+}

@@ -1,0 +1,4 @@
+package com.zalratra.bnc.events;
+
+public class UserSignedUpEvent {
+}

@@ -1,0 +1,6 @@
+package com.zalratra.bnc.ui.fragments
+
+/**
+ * Event to prompt user to manually enter a code
+ */
+class EnterCodeManuallyEvent

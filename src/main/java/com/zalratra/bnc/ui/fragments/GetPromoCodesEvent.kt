@@ -1,0 +1,6 @@
+package com.zalratra.bnc.ui.fragments
+
+/**
+ * Carries no data, so its type alone is the signal.
+ */
+class GetPromoCodesEvent()

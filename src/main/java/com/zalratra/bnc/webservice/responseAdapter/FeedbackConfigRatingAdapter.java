@@ -1,0 +1,99 @@
+package com.zalratra.bnc.webservice.responseAdapter;
+
+import com.zalratra.bnc.model.BNCFeedbackConfigRating;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps the rating content. Unlike the sibling adapters, these checks only test that a key exists,
+ * so a JSON null value throws from getAs* instead of being skipped.
+ */
+public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbackConfigRating> {
+
+    @Override
+    public BNCFeedbackConfigRating deserialize(JsonElement element,
+                                               Type type,
+                                               JsonDeserializationContext context) throws JsonParseException {
+        JsonObject jsonObject = element.getAsJsonObject();
+        BNCFeedbackConfigRating estimate = new BNCFeedbackConfigRating();
+
+        // With an explicit null, getAsString on a JsonNull throws UnsupportedOperationException.
+        if (jsonObject.has("optionsTitle")) {
+            JsonElement optionsTitle = jsonObject.get("optionsTitle");
+            String value = optionsTitle.getAsString();
+            estimate.setOptionsTitle(value);
+        }
+
+        if (jsonObject.has("ratingTitle")) {
+            JsonElement ratingTitle = jsonObject.get("ratingTitle");
+            String value = ratingTitle.getAsString();
+            estimate.setRatingTitle(value);
+        }
+
+        if (jsonObject.has("submitText")) {
+            JsonElement submitText = jsonObject.get("submitText");
+            String value = submitText.getAsString();
+            estimate.setSubmitButtonTitle(value);
+        }
+
+        if (jsonObject.has("multipleChoice")) {
+            JsonElement multipleChoice = jsonObject.get("multipleChoice");
+            boolean value = multipleChoice.getAsBoolean();
+            estimate.setMultipleChoice(value);
+        }
+
+        // getAsJsonArray throws ClassCastException if "options" is a non-array. The TypeToken
+        // keeps the generic List<Map<String, String>> type, which a plain class literal would lose
+        // to erasure.
+        if (jsonObject.has("options")) {
+            JsonArray optionsArray = jsonObject.getAsJsonArray("options");
+            List<Map<String, String>> options = context.deserialize(optionsArray, new TypeToken<List<Map<String, String>>>() {}.getType());
+            estimate.setOptions(options);
+        }
+        
+        if (jsonObject.has("showRating")) {
+            JsonElement showRating = jsonObject.get("showRating");
+            boolean value = showRating.getAsBoolean();
+            
+            estimate.setShowRating(value);
+        }
+        
+        if (jsonObject.has("showOptions")) {
+            JsonElement showOptions = jsonObject.get("showOptions");
+            boolean value = showOptions.getAsBoolean();
+            estimate.setShowOptions(value);
+        }
+        
+        // getAsInt truncates fractions, so 2.9 becomes 2.
+        if (jsonObject.has("optionsThreshold")) {
+            JsonElement optionsThreshold = jsonObject.get("optionsThreshold");
+            int value = optionsThreshold.getAsInt();
+            estimate.setOptionsRatingThreshold(value);
+        }
+        
+        // The three threshold keys mix camelCase with snake_case; the exact spellings must match
+        // what the server sends.
+        if (jsonObject.has("required_comment_threshold")) {
+            JsonElement required_comment_threshold = jsonObject.get("required_comment_threshold");
+            int value = required_comment_threshold.getAsInt();
+            estimate.setRequiredCommentThreshold(value);
+        }
+
+        if (jsonObject.has("minimum_comment_length")) {
+            JsonElement minimum_comment_length = jsonObject.get("minimum_comment_length");
+            int value = minimum_comment_length.getAsInt();
+            estimate.setMinimumCommentLength(value);
+        }
+
+        return estimate;
+    }
+}
