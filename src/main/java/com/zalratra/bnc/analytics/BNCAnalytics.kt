@@ -21,7 +21,8 @@ class BNCAnalytics private constructor() {
     private var tracker: Tracker? = null
 
     companion object {
-        val instance: BNCAnalytics = BNCAnalytics()
+        @JvmField val instance: BNCAnalytics = BNCAnalytics()
+        fun getInstance() = instance
 
         const val ANALYTICS_SESSION = "analyticsSession"
 

@@ -9,6 +9,6 @@ import org.koin.dsl.module
  * override = true lets these definitions replace any earlier binding of the same type without a
  * startup error.
  */
-val activityModule = module(override = true, moduleDeclaration = {
+fun getActivityModule() = module(override = true, moduleDeclaration = {
     viewModel { NotificationSettingsViewModel(Services.subscriberRepository, Services.feedbackRepository) }
 })

@@ -10,7 +10,7 @@ import org.koin.dsl.module
  * Each viewModel block builds a fresh instance per owner, pulling repositories from Services
  * rather than from Koin.
  */
-val curbsideOrderModule = module(override = true, moduleDeclaration = {
+fun getCurbsideOrderModule() = module(override = true, moduleDeclaration = {
     viewModel { CurbsideOrderDetailViewModel(Services.subscriberRepository, Services.userRepository, Services.schoolsRepository) }
     viewModel { CurbsideOrdersViewModel(Services.subscriberRepository, Services.feedbackRepository)}
 })

@@ -7,6 +7,6 @@ import org.koin.dsl.module
 /**
  * The view model takes no constructor arguments, so nothing needs resolving from the graph.
  */
-val editProfileModule = module(override = true, moduleDeclaration = {
+fun getEditProfileModule() = module(override = true, moduleDeclaration = {
     viewModel { EditProfileViewModel() }
 })

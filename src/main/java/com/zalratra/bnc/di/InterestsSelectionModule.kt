@@ -7,6 +7,6 @@ import org.koin.dsl.module
 /**
  * Overriding allows a later module to rebind this view model without a definition clash.
  */
-val interestsSelectionModule = module(override = true, moduleDeclaration = {
+fun getInterestsSelectionModule() = module(override = true, moduleDeclaration = {
     viewModel { InterestsSelectionViewModel() }
 })

@@ -8,6 +8,6 @@ import org.koin.dsl.module
 /**
  * Only the schools repository is passed, read from Services when each instance is created.
  */
-val shopSectionsModule = module(override = true, moduleDeclaration = {
+fun getShopSectionsModule() = module(override = true, moduleDeclaration = {
     viewModel { ShopSectionsViewModel(Services.schoolsRepository) }
 })

@@ -9,6 +9,6 @@ import org.koin.dsl.module
  * Overriding is allowed, so a later module that declares the same definition replaces this one
  * instead of failing at startup.
  */
-val startupModule = module(override = true) {
-    viewModel { StartupViewModel(schoolsRepository = Services.schoolsRepository) }
+fun getStartupModule() = module(override = true) {
+    viewModel { StartupViewModel(repository = Services.schoolsRepository) }
 }

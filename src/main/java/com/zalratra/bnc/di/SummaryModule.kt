@@ -5,8 +5,8 @@ import com.zalratra.bnc.webservice.Services
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val summaryModule = module(override = true) {
+fun getSummaryModule() = module(override = true) {
     // The repository comes from the shared Services object, so every summary screen uses the same
     // instance.
-    viewModel { SummaryViewModel(subscriberRepository = Services.subscriberRepository) }
+    viewModel { SummaryViewModel(repository = Services.subscriberRepository) }
 }

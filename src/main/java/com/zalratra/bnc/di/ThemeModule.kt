@@ -4,7 +4,7 @@ import com.zalratra.bnc.common.ThemeHelper
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
-val themeModule = module(override = true) {
+fun getThemeModule() = module(override = true) {
     // A single instance bound to the application context, so it outlives any activity.
     single { ThemeHelper(androidApplication()) }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("GraphQLUtilsKt")
 package com.zalratra.bnc.util
 
 import com.cyvotix.user.UserType

@@ -1,3 +1,4 @@
+@file:JvmName("KotlinUtilsKt")
 package com.zalratra.bnc.util
 
 import android.content.Context
