@@ -47,7 +47,7 @@ class BNCApplication : Application() {
     application = this
 
     // Migrate the default preferences into the named preferences file
-    val oldPreferences: SharedPreferences = getSharedPreferences(null, MODE_PRIVATE)
+    val oldPreferences: SharedPreferences = getSharedPreferences(null as String?, MODE_PRIVATE)
     val newPreferences: SharedPreferences =
       getSharedPreferences("bncsharedprefs", MODE_PRIVATE)
     migrate(oldPreferences, newPreferences)

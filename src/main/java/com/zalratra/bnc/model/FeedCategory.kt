@@ -41,6 +41,5 @@ enum class FeedCategory(override val displayValue: String, override val resId: I
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(name)
 
-    override fun getName(): String = name
     override fun describeContents() = 0
 }

@@ -31,6 +31,5 @@ enum class Sport(override val displayValue: String, override val resId: Int) : P
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(name)
 
-    override fun getName(): String = name
     override fun describeContents() = 0
 }
