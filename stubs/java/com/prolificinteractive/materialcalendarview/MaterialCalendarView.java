@@ -6,7 +6,9 @@ package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -34,6 +36,7 @@ public class MaterialCalendarView extends LinearLayout {
     private final TextView nextView;
     private final TextView[] dayViews = new TextView[WEEKS * DAYS_PER_WEEK];
     private final int textColor;
+    private final int cellHeight;
 
     private State state = new State(null, null, false);
     private int shownYear;
@@ -50,7 +53,7 @@ public class MaterialCalendarView extends LinearLayout {
     public MaterialCalendarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        int cellHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+        cellHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                 getResources().getDisplayMetrics());
 
         LinearLayout header = new LinearLayout(context);
@@ -58,6 +61,8 @@ public class MaterialCalendarView extends LinearLayout {
         previousView = cell(context, "\u2039");
         titleView = cell(context, "");
         nextView = cell(context, "\u203A");
+        previousView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+        nextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         previousView.setOnClickListener(v -> showMonth(shownYear, shownMonth - 1));
         nextView.setOnClickListener(v -> showMonth(shownYear, shownMonth + 1));
         header.addView(previousView, new LayoutParams(cellHeight, cellHeight));
@@ -191,7 +196,10 @@ public class MaterialCalendarView extends LinearLayout {
                 GradientDrawable circle = new GradientDrawable();
                 circle.setShape(GradientDrawable.OVAL);
                 circle.setColor(selectionColor);
-                dayView.setBackground(circle);
+                circle.setSize(cellHeight, cellHeight);
+                LayerDrawable centred = new LayerDrawable(new Drawable[] {circle});
+                centred.setLayerGravity(0, Gravity.CENTER);
+                dayView.setBackground(centred);
             } else {
                 dayView.setBackground(null);
             }
