@@ -331,6 +331,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
                 firebaseAnalytics.setUserProperty("schoolNumber", it.userInfo.schoolNumber)
 
                 hideLoadingDialog()
+                checkIfCookiesCleared()
                 setBottomNavigationView()
                 setLastSelectedTab()
                 // A launch with FLAG_ACTIVITY_NEW_TASK is taken as the cue to report the Airship

@@ -26,7 +26,7 @@ class ReferFriendsActivity : BNCActivity(), IScreenName {
     private val viewModel by lazy { ViewModelProvider(this)[ReferFriendsViewModel::class.java] }
     private var shareUrl: String? = null
 
-    override val screenName = "Refer Friends Screen"
+    override fun getScreenName() = "Refer Friends Screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

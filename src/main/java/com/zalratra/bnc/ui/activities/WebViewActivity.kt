@@ -18,8 +18,7 @@ import com.zalratra.bnc.databinding.ActivityWebViewBinding
 class WebViewActivity : BNCActivity(), IScreenName {
     private lateinit var binding: ActivityWebViewBinding
 
-    override val screenName: String
-        get() = intent.getStringExtra(EXTRA_SCREEN_NAME) ?: "Web View Screen"
+    override fun getScreenName() = intent.getStringExtra(EXTRA_SCREEN_NAME) ?: "Web View Screen"
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import com.zalratra.bnc.ui.activities.HomeActivity
 import com.zalratra.bnc.ui.activities.LoginActivity
 import com.zalratra.bnc.ui.activities.ProfilePromotionPreferencesActivity
 import com.zalratra.bnc.ui.activities.SignUpPromptActivity
+import com.zalratra.bnc.ui.capitalizeString
 import com.zalratra.bnc.ui.dialog.DeleteAccountDialogFragment
 import com.zalratra.bnc.ui.editprofile.EditPhoneActivity
 import com.zalratra.bnc.ui.editprofile.EditProfileActivity
@@ -41,7 +42,7 @@ class ProfileFragment : TabFragment() {
     private lateinit var binding: FragmentProfileBinding
     private val viewModel by lazy { ViewModelProvider(this)[MoreViewModel::class.java] }
 
-    override val screenName = "Profile Screen"
+    override fun getScreenName() = "Profile Screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProfileBinding.inflate(inflater, container, false)
@@ -97,7 +98,7 @@ class ProfileFragment : TabFragment() {
                     setLoggedIn(true)
                     val subscriber = status.subscriber
                     binding.name.text = "${subscriber.firstName} ${subscriber.lastName}"
-                    binding.userType.text = subscriber.userType.displayValue
+                    binding.userType.text = capitalizeString(subscriber.userType.rawValue())
                     binding.completeProfileCard.root.isVisible =
                         subscriber.birthdate.isNullOrEmpty() || subscriber.phoneNumber.isNullOrEmpty()
                     binding.referAndEarnSection.isVisible = status.schoolDetail.referralEnabled == true

@@ -25,11 +25,11 @@ class LoadingLayer @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     fun setThemeColors(themeHelper: ThemeHelper) {
         if (isBrandedApp()) {
-            setImageTintColor(binding.loadingCircle, ContextCompat.getColor(context, R.color.grey_4))
-            setImageTintColor(binding.loadingActive, ContextCompat.getColor(context, R.color.black))
+            binding.loadingCircle.setImageTintColor(ContextCompat.getColor(context, R.color.grey_4))
+            binding.loadingActive.setImageTintColor(ContextCompat.getColor(context, R.color.black))
         } else {
-            setImageTintColor(binding.loadingCircle, themeHelper.complementaryColor)
-            setImageTintColor(binding.loadingActive, themeHelper.primaryColor)
+            binding.loadingCircle.setImageTintColor(themeHelper.complementaryColor)
+            binding.loadingActive.setImageTintColor(themeHelper.primaryColor)
         }
     }
 
