@@ -26,6 +26,7 @@ import com.zalratra.bnc.ui.isDevBuild
 import com.zalratra.bnc.ui.isStagingBuild
 import com.zalratra.bnc.worker.GeopromotionsWorker
 import com.zalratra.secure.BNCPreferences
+import com.urbanairship.UAirship
 import io.branch.referral.Branch
 import java.util.Timer
 import java.util.TimerTask
@@ -73,6 +74,7 @@ class BNCApplication : Application() {
     }
     // Branch initialization
     Branch.getAutoInstance(this)
+    UAirship.shared().pushManager.notificationProvider = CustomNotificationFactory()
     startKoin {
       androidLogger(Level.ERROR)
       androidContext(this@BNCApplication)
@@ -87,6 +89,7 @@ class BNCApplication : Application() {
         getActivityModule()
       )
     }
+    scheduleBackgroundFetching()
   }
 
   /**

@@ -91,7 +91,7 @@ class CustomNotificationFactory : NotificationProvider {
       intent.putExtra("navigation_url", cartUrl)
       intent.putExtra(EVENT_NAME, message.getExtra(EVENT_NAME))
     } else if (!deeplinkScreen.isNullOrEmpty()) {
-      intent.putExtra("deeplinkScreen", getDeepLinkScreenType(deeplinkScreen))
+      intent.putExtra("deeplinkScreen", deeplinkScreen.getDeepLinkScreenType())
       intent.putExtra("deeplinkStoreSection", message.getExtra("deeplinkStoreSection"))
       intent.putExtra("deeplinkAnalytics", message.getExtra("deeplinkAnalytics"))
     }
