@@ -31,9 +31,9 @@ private fun GetStoreTreeQuery.Child1.toData() : StoreSection {
             description = description(),
             level = level(),
             parent = parent(),
-            imageUrl = imageUrl(),
-            iconUrl = iconUrl(),
-            storeSectionUrl = storeSectionUrl(),
+            image = imageUrl(),
+            icon = iconUrl(),
+            url = storeSectionUrl(),
             isSpirit = isSpirit()
     )
 }
@@ -44,9 +44,9 @@ private fun GetStoreTreeQuery.Child.toData() : StoreSection {
             description = description(),
             level = level(),
             parent = parent(),
-            imageUrl = imageUrl(),
-            iconUrl = iconUrl(),
-            storeSectionUrl = storeSectionUrl(),
+            image = imageUrl(),
+            icon = iconUrl(),
+            url = storeSectionUrl(),
             isSpirit = isSpirit(),
             children = if (children().isNullOrEmpty()) emptyList() else getChild1StoreSectionsList(children() ?: emptyList())
     )
@@ -62,9 +62,9 @@ fun GetStoreTreeQuery.Result.toData() : StoreSection {
             description = description(),
             level = level(),
             parent = parent(),
-            imageUrl = imageUrl(),
-            iconUrl = iconUrl(),
-            storeSectionUrl = storeSectionUrl(),
+            image = imageUrl(),
+            icon = iconUrl(),
+            url = storeSectionUrl(),
             isSpirit = isSpirit(),
             children = if (children().isNullOrEmpty()) emptyList() else getChildStoreSectionsList(children() ?: emptyList())
     )

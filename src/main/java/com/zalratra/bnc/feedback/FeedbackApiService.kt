@@ -8,7 +8,7 @@ interface FeedbackApiService {
     /**
      * Email may be null; deviceId is required.
      */
-    suspend fun submitFeedback(email: String?, subscriber: Subscriber, feedback: Feedback, deviceId: String): FeedbackResponse
+    suspend fun submitFeedback(email: String, subscriber: Subscriber, feedback: Feedback, deviceId: String?): FeedbackResponse
 
     /**
      * gradYear is optional and may be null.

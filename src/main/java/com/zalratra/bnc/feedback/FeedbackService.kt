@@ -223,5 +223,5 @@ class FeedbackService(
    * otherwise.
    */
   internal fun deviceType(): String =
-      if (BNCApplication.getApplication().resources.getBoolean(R.bool.isTablet)) "tablet" else "phone"
+      if (BNCApplication.application.resources.getBoolean(R.bool.isTablet)) "tablet" else "phone"
 }

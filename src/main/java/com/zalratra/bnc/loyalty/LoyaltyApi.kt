@@ -33,8 +33,8 @@ object LoyaltyApi {
             .create(LoyaltyRestApi::class.java)
 
         return LoyaltyService(
-            loyaltyRestApi = restApi,
-            loyaltyApolloClient = apollo
+            restApi = restApi,
+            apolloClientApi = apollo
         )
     }
 }

@@ -73,7 +73,7 @@ class LoyaltyService(
                 LoyaltyResponse.Error(card.code()!!.toInt(), card.message()!!)
             }
         } catch (error: ApolloHttpException) {
-            LoyaltyResponse.Error(error.rawResponse()!!.code(), error.message())
+            LoyaltyResponse.Error(error.rawResponse()!!.code, error.message())
         } catch (error: ApolloException) {
             LoyaltyResponse.Failed(error)
         }
@@ -93,7 +93,7 @@ class LoyaltyService(
             val reward = response.data!!.redeemLoyaltyReward()!!
             LoyaltyResponse.Success(reward.loyalty()!!.toData())
         } catch (error: ApolloHttpException) {
-            LoyaltyResponse.Error(error.rawResponse()!!.code(), error.message())
+            LoyaltyResponse.Error(error.rawResponse()!!.code, error.message())
         } catch (error: ApolloException) {
             LoyaltyResponse.Failed(error)
         }
@@ -115,7 +115,7 @@ class LoyaltyService(
                 UserLoyaltyResponse.Success(data.loyalty().toData())
             }
         } catch (error: ApolloHttpException) {
-            UserLoyaltyResponse.Error(error.rawResponse()!!.code(), error.message())
+            UserLoyaltyResponse.Error(error.rawResponse()!!.code, error.message())
         } catch (error: ApolloException) {
             UserLoyaltyResponse.Failed(error)
         }

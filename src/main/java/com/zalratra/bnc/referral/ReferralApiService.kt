@@ -5,7 +5,7 @@ interface ReferralApiService {
      * Null schoolNumber is accepted here, unlike redeemReferralCode.
      */
     suspend fun getReferralContent(
-        schoolNumber: String?
+        schoolNumber: String
     ): ReferralContentResponse
 
     suspend fun redeemReferralCode(

@@ -62,7 +62,7 @@ class ReferralService(private val apolloClientApi: ApolloClient) : ReferralApiSe
                 // The HTTP status code comes from the raw response, which is assumed to be present
                 // on an HTTP exception.
                 ShareUrlResponse.Error(
-                    statusCode = e.rawResponse()!!.code(),
+                    statusCode = e.rawResponse()!!.code,
                     message = e.message()
                 )
             } catch (e: ApolloException) {
@@ -109,7 +109,7 @@ class ReferralService(private val apolloClientApi: ApolloClient) : ReferralApiSe
                 )
             } catch (e: ApolloHttpException) {
                 ReferralContentResponse.Error(
-                    e.rawResponse()!!.code(),
+                    e.rawResponse()!!.code,
                     e.message()
                 )
             } catch (e: ApolloException) {
@@ -143,7 +143,7 @@ class ReferralService(private val apolloClientApi: ApolloClient) : ReferralApiSe
             } ?: RedeemCodeResponse.Error(HttpURLConnection.HTTP_OK, "Failed to redeem referral code.")
         } catch (e: ApolloHttpException) {
             RedeemCodeResponse.Error(
-                e.rawResponse()!!.code(),
+                e.rawResponse()!!.code,
                 e.message()
             )
         } catch (e: ApolloException) {

@@ -20,8 +20,8 @@ fun SchoolsQuery.Result.toData() = School(
  * SchoolColors.
  */
 fun SchoolsQuery.ThemeV2.toData() = ThemeV2(
-    logo = logoUrl(),
-    color = colors()?.toData()
+    logoUrl = logoUrl(),
+    colors = colors()?.toData()
 )
 
 fun SchoolsQuery.Colors.toData() = SchoolColors(
@@ -67,7 +67,7 @@ fun SchoolDetailQuery.Result.toData(): SchoolDetail {
         theme = theme().toData(),
         feedback = feedback().toData(),
         geotargeting = geotargeting().toData(),
-        lis = LIS().toData(),
+        LIS = LIS().toData(),
         loyalty = loyalty().toData(),
         storeId = storeId() ?: "",
         storeName = storeName(),
@@ -79,13 +79,13 @@ fun SchoolDetailQuery.Result.toData(): SchoolDetail {
         region = region(),
         territory = territory(),
         hideTextbooks = hideTextbooks().toData(),
-        curbsideEnabled = curbsidePickupEnabled(),
+        curbsidePickupEnabled = curbsidePickupEnabled(),
         activityFeedEnabled = activityFeedEnabled(),
         referralEnabled = referralEnabled(),
         storeType = storeType(),
         themeV2 = themeV2().toData(),
-        curbsideDelaySettings = curbsideDelayedSettings()?.toData(),
-        curbsideDisabledSettings = curbsideDisabledSettings()?.toData(),
+        curbsideDelayStatus = curbsideDelayedSettings()?.toData(),
+        curbsideDisabledStatus = curbsideDisabledSettings()?.toData(),
     )
 }
 
@@ -101,14 +101,14 @@ fun SchoolDetailQuery.CurbsideDelayedSettings.toData(): CurbsideDelaySettings {
 fun SchoolDetailQuery.CurbsideDisabledSettings.toData(): CurbsideDisabledSettings {
     return CurbsideDisabledSettings(
         content = content(),
-        disable = curbsideDisabled(),
+        curbsideDisabled = curbsideDisabled(),
         expirationDate = expirationDate()
     )
 }
 
 fun SchoolDetailQuery.ThemeV2.toData() = ThemeV2(
-    logo = logoUrl(),
-    color = colors().toData()
+    logoUrl = logoUrl(),
+    colors = colors().toData()
 )
 
 /**
@@ -154,28 +154,28 @@ fun SchoolDetailQuery.Location.toData() = SchoolLocation(
 )
 
 fun SchoolDetailQuery.Geotargeting.toData() = Activable(
-    active = isActive()
+    isActive = isActive()
 )
 
 /**
  * The field is read through the generated accessor named LIS, matching the query's field name.
  */
 fun SchoolDetailQuery.LIS.toData() = Activable(
-    active = isActive()
+    isActive = isActive()
 )
 
 fun SchoolDetailQuery.Feedback.toData() = Feedback(
-    active = isActive(),
+    isActive = isActive(),
     minDaysBetweenPrompts = minDaysBetweenPrompts()
 )
 
 fun SchoolDetailQuery.Loyalty.toData() = LoyaltyConfig(
-    active = isActive(),
+    isActive = isActive(),
     baristaType = baristaType(),
     selfServedType = selfServedType(),
     logoUrl = logoUrl()
 )
 
 fun SchoolDetailQuery.HideTextbooks.toData() = Activable(
-    active = isActive()
+    isActive = isActive()
 )

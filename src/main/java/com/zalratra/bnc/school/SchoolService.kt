@@ -26,7 +26,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
      * Results are sorted by title, ascending. A null query is passed through to the search input
      * as is. page picks which slice of the sorted list to fetch.
      */
-    override suspend fun getSchools(query: String?, page: Int): SchoolsResponse {
+    override suspend fun getSchools(query: String, page: Int): SchoolsResponse {
         return withContext(Dispatchers.IO) {
             val searchInput = SchoolSearchInput.builder()
                 .sort("title")
@@ -42,7 +42,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
                 response.data?.let { data ->
                     SchoolsResponse.Success(
                         schools = data.schools().results().map { search -> search.toData() },
-                        total = data.schools().count() ?: 0
+                        count = data.schools().count() ?: 0
                     )
                 } ?: run {
                     // A response that arrives but carries no data is reported with code 200, so
@@ -79,7 +79,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
                 response.data?.let { data ->
                     SchoolsResponse.Success(
                         schools = data.schools().results().map { search -> search.toData() },
-                        total = data.schools().count() ?: 0
+                        count = data.schools().count() ?: 0
                     )
                 } ?: run {
                     SchoolsResponse.Error(HttpURLConnection.HTTP_OK, "Failed to retrieve schools detail.")

@@ -12,7 +12,7 @@ import query.SubscriberQuery
  * Error with code 200, an HTTP failure gives Error with its status, any other Apollo failure gives
  * Failed.
  */
-suspend fun SubscriberService.getSubscriberInfo(schoolNumber: String): SubscriberResponse {
+suspend fun SubscriberService.loadSubscriberInfo(schoolNumber: String): SubscriberResponse {
     return withContext(Dispatchers.IO) {
         val query = SubscriberQuery.builder()
                 .schoolNumber(schoolNumber)
@@ -23,7 +23,7 @@ suspend fun SubscriberService.getSubscriberInfo(schoolNumber: String): Subscribe
             val data = result.data
 
             if (data != null) {
-                val subscriber = data.toData()
+                val subscriber = toData(data)
                 return@withContext SubscriberResponse.Success(subscriber)
             }
 
@@ -34,7 +34,7 @@ suspend fun SubscriberService.getSubscriberInfo(schoolNumber: String): Subscribe
                     ?: "Failed to get Subscriber info"
             )
         } catch (e: ApolloHttpException) {
-            SubscriberResponse.Error(e.rawResponse()!!.code(), e.message())
+            SubscriberResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             SubscriberResponse.Failed(e)
         }

@@ -12,7 +12,7 @@ import type.SuggestedOrdersInput
  * Same outcome mapping as the other subscriber calls, but GraphQL error messages are never
  * surfaced here.
  */
-suspend fun SubscriberService.getSuggestedOrders(orderNumber: String): SuggestedOrdersResponse {
+suspend fun SubscriberService.loadSuggestedOrders(orderNumber: String): SuggestedOrdersResponse {
     return withContext(Dispatchers.IO) {
         val searchTerm = SuggestedOrdersInput.builder()
                 .orderNumber(orderNumber)
@@ -35,7 +35,7 @@ suspend fun SubscriberService.getSuggestedOrders(orderNumber: String): Suggested
         } catch (e: ApolloHttpException) {
             // Caught before ApolloException because it is a subtype; swapping the order would send
             // HTTP errors to Failed.
-            SuggestedOrdersResponse.Error(e.rawResponse()!!.code(), e.message())
+            SuggestedOrdersResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             SuggestedOrdersResponse.Failed(e)
         }

@@ -11,7 +11,7 @@ import type.TransactionSearchInput
 /**
  * Page and limit go to the server unchecked; the returned count is the total the server reports.
  */
-suspend fun SubscriberService.getTransactions(page: Int, limit: Int): TransactionsResponse {
+suspend fun SubscriberService.loadTransactions(page: Int, limit: Int): TransactionsResponse {
     return withContext(Dispatchers.IO) {
         val searchTerm = TransactionSearchInput.builder()
                 .page(page)
@@ -34,7 +34,7 @@ suspend fun SubscriberService.getTransactions(page: Int, limit: Int): Transactio
                 TransactionsResponse.Success(transactions, data.transactions().count() ?: 0)
             }
         } catch (e: ApolloHttpException) {
-            TransactionsResponse.Error(e.rawResponse()!!.code(), e.message())
+            TransactionsResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             TransactionsResponse.Failed(e)
         }

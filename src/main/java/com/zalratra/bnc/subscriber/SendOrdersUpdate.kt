@@ -13,7 +13,7 @@ import type.OrderState
  * The result is built only from the first order returned, so the other orders' outcomes are not
  * reported.
  */
-suspend fun SubscriberService.updateOrders(
+suspend fun SubscriberService.loadUpdateOrders(
     orders: ArrayList<OrderDetail>,
     description: OrderUserDescription?,
     state: OrderState
@@ -73,7 +73,7 @@ suspend fun SubscriberService.updateOrders(
 
     } catch (error: ApolloHttpException) {
         // The !! assumes every ApolloHttpException carries its raw HTTP response.
-        UpdateOrderResponse.Error(error.rawResponse()!!.code(), error.message())
+        UpdateOrderResponse.Error(error.rawResponse()!!.code, error.message())
     } catch (error: ApolloException) {
         UpdateOrderResponse.Failed(error)
     }

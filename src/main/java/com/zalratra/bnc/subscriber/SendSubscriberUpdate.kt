@@ -10,7 +10,7 @@ import type.SubscriberPreferencesInput
 /**
  * Extension function to send a subscriber update
  */
-suspend fun SubscriberService.updateSubscriber(subscriber: Subscriber): SubscriberResponse {
+suspend fun SubscriberService.loadUpdateSubscriber(subscriber: Subscriber): SubscriberResponse {
 
     // Every field is copied as given, including nulls, unlike the overload taking
     // SubscriberUpdate, which skips absent values.
@@ -44,11 +44,11 @@ suspend fun SubscriberService.updateSubscriber(subscriber: Subscriber): Subscrib
         // rather than becoming a SubscriberResponse.
         val subscriberResponse = response.data!!
 
-        SubscriberResponse.Success(subscriberResponse.toData())
+        SubscriberResponse.Success(toData(subscriberResponse))
 
     } catch (error: ApolloHttpException) {
         // The !! assumes every ApolloHttpException carries its raw HTTP response.
-        SubscriberResponse.Error(error.rawResponse()!!.code(), error.message())
+        SubscriberResponse.Error(error.rawResponse()!!.code, error.message())
     } catch (error: ApolloException) {
         SubscriberResponse.Failed(error)
     }

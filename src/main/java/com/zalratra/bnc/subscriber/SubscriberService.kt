@@ -59,13 +59,13 @@ class SubscriberService constructor(
                 OrdersResponse.Success(orders = it.orders().results())
             } ?: run {
                 OrdersResponse.Error(
-                    code = 200,
+                    statusCode = 200,
                     "Failed to fetch orders"
                 )
             }
         } catch (exception: ApolloHttpException) {
             OrdersResponse.Error(
-                code = exception.rawResponse()!!.code,
+                statusCode = exception.rawResponse()!!.code,
                 message = exception.message()
             )
         } catch (e: ApolloException) {
@@ -149,19 +149,19 @@ class SubscriberService constructor(
                     BasicResponse.Success
                 } else {
                     BasicResponse.Error(
-                        code = 200,
+                        statusCode = 200,
                         "Failed to schedule push notification"
                     )
                 }
             } ?: run {
                 BasicResponse.Error(
-                    code = 200,
+                    statusCode = 200,
                     "Failed to schedule push notification"
                 )
             }
         } catch (exception: ApolloHttpException) {
             BasicResponse.Error(
-                code = exception.rawResponse()!!.code,
+                statusCode = exception.rawResponse()!!.code,
                 message = exception.message()
             )
         } catch (e: ApolloException) {
@@ -181,13 +181,13 @@ class SubscriberService constructor(
             } ?: run {
                 // Unlike the other methods here, a missing payload reports code -1 instead of 200.
                 NotificationsQueryResponse.Error(
-                    code = -1,
+                    statusCode = -1,
                     message = "Failed to load notifications"
                 )
             }
         } catch (exception: ApolloHttpException) {
             NotificationsQueryResponse.Error(
-                code = exception.rawResponse()!!.code,
+                statusCode = exception.rawResponse()!!.code,
                 message = exception.message()
             )
         } catch (e: ApolloException) {
@@ -199,7 +199,7 @@ class SubscriberService constructor(
      * Reads the nested userSchoolInfo three times, each with !!, so a null inner object throws a
      * NullPointerException rather than producing defaults.
      */
-    private fun toData(userSchoolInfo: UserSchoolInfoMutation.UserSchoolInfo) =
+    internal fun toData(userSchoolInfo: UserSchoolInfoMutation.UserSchoolInfo) =
         UserSchoolNotificationsPreferences(
             feedbackEnabled = userSchoolInfo.userSchoolInfo()!!.feedbackEnabled(),
             pushEnabled = userSchoolInfo.userSchoolInfo()!!.pushEnabled(),
@@ -210,7 +210,7 @@ class SubscriberService constructor(
      * The Subscriber built from the query includes notification settings; the mutation mapping
      * below leaves them out.
      */
-    private fun toData(data: SubscriberQuery.Data): Subscriber {
+    internal fun toData(data: SubscriberQuery.Data): Subscriber {
         return Subscriber(
             subscriberKey = data.subscriber().subscriberKey(),
             schoolNumber = data.subscriber().schoolNumber(),
@@ -218,12 +218,12 @@ class SubscriberService constructor(
             lastName = data.subscriber().lastName(),
             userType = data.subscriber().userType() ?: UserType.`$UNKNOWN`,
             gradYear = data.subscriber().gradYear(),
-            birthDate = data.subscriber().birthdate(),
+            birthdate = data.subscriber().birthdate(),
             preferences = toData(data.subscriber().preferences()),
             school = toData(data.subscriber().school()),
             phoneNumber = data.subscriber().phoneNumber(),
             smsOptIn = data.subscriber().smsOptIn(),
-            notificationSettings = toData(data.userSchoolInfo())
+            notificationsPreferences = toData(data.userSchoolInfo())
         )
     }
     private fun toData(info: SubscriberQuery.UserSchoolInfo) = UserSchoolNotificationsPreferences(
@@ -243,7 +243,7 @@ class SubscriberService constructor(
 
     private fun toData(school: SubscriberQuery.School): SubscriberSchool {
         return SubscriberSchool(
-            schoolId = school._id(),
+            id = school._id(),
             title = school.title(),
             titleShort = school.titleShort(),
             schoolNumber = school.schoolNumber(),
@@ -261,7 +261,7 @@ class SubscriberService constructor(
      * inner subscriber or preferences throws a NullPointerException instead of yielding an error
      * response.
      */
-    private fun toData(data: SubscriberMutation.Data): Subscriber {
+    internal fun toData(data: SubscriberMutation.Data): Subscriber {
         return Subscriber(
             subscriberKey = data.subscriber()!!.subscriber()!!.subscriberKey(),
             schoolNumber = data.subscriber()!!.subscriber()!!.schoolNumber(),
@@ -269,7 +269,7 @@ class SubscriberService constructor(
             lastName = data.subscriber()!!.subscriber()!!.lastName(),
             userType = data.subscriber()!!.subscriber()!!.userType() ?: UserType.`$UNKNOWN`,
             gradYear = data.subscriber()!!.subscriber()!!.gradYear(),
-            birthDate = data.subscriber()!!.subscriber()!!.birthdate(),
+            birthdate = data.subscriber()!!.subscriber()!!.birthdate(),
             preferences = toData(data.preferences()!!.preferences()!!),
             school = toData(data.subscriber()!!.subscriber()!!.school()),
             phoneNumber = data.subscriber()!!.subscriber()!!.phoneNumber(),
@@ -291,7 +291,7 @@ class SubscriberService constructor(
 
     private fun toData(school: SubscriberMutation.School): SubscriberSchool {
         return SubscriberSchool(
-            schoolId = school._id(),
+            id = school._id(),
             title = school.title(),
             titleShort = school.titleShort(),
             schoolNumber = school.schoolNumber(),

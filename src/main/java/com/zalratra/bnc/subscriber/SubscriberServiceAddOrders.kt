@@ -16,7 +16,7 @@ import type.OrderInput
  * @param orders the order numbers to add
  * @return [AddOrdersResponse]
  */
-suspend fun SubscriberService.addOrders(orders: List<String>): AddOrdersResponse =
+suspend fun SubscriberService.loadAddOrders(orders: List<String>): AddOrdersResponse =
     withContext(Dispatchers.IO) {
         // The whole request runs on the IO dispatcher, so network and parsing never block the
         // caller's thread.
@@ -50,7 +50,7 @@ suspend fun SubscriberService.addOrders(orders: List<String>): AddOrdersResponse
         } catch (e: ApolloHttpException) {
             // ApolloHttpException must be caught before ApolloException, which it extends, or this
             // branch would never run.
-            AddOrdersResponse.Error(e.rawResponse()!!.code(), e.message())
+            AddOrdersResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             AddOrdersResponse.Failed(e)
         }

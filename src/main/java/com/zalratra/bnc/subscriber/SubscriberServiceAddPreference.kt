@@ -22,7 +22,7 @@ import type.SubscriberPreferencesInput
  * @param schoolNumber the school the preferences belong to
  * @return [AddPreferenceResponse]
  */
-suspend fun SubscriberService.addPreference(
+suspend fun SubscriberService.loadAddPreference(
     brands: List<Brand>,
     categories: List<Category>,
     sports: List<Sport>,
@@ -62,7 +62,7 @@ suspend fun SubscriberService.addPreference(
         } catch (e: ApolloHttpException) {
             // Non-2xx HTTP replies carry their status code; order matters since this type is a
             // subclass of ApolloException.
-            AddPreferenceResponse.Error(e.rawResponse()!!.code(), e.message())
+            AddPreferenceResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             // Other Apollo failures, such as network or parse errors, are returned as Failed
             // instead of thrown.

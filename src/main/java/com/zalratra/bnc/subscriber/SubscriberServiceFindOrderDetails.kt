@@ -16,7 +16,7 @@ import type.TransactionSearchInput
  * @param orderNumber the order number to find
  * @return [FindOrderResponse]
  */
-suspend fun SubscriberService.findOrderDetails(orderNumber: String): FindOrderResponse =
+suspend fun SubscriberService.loadFindOrderDetails(orderNumber: String): FindOrderResponse =
     withContext(Dispatchers.IO) {
         // The query wraps the single order number in a TransactionSearchInput.
         try {
@@ -41,7 +41,7 @@ suspend fun SubscriberService.findOrderDetails(orderNumber: String): FindOrderRe
         } catch (e: ApolloHttpException) {
             // HTTP failures keep their status code; other Apollo errors fall through to Failed
             // below.
-            FindOrderResponse.Error(e.rawResponse()!!.code(), e.message())
+            FindOrderResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             FindOrderResponse.Failed(e)
         }

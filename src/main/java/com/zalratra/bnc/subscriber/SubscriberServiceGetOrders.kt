@@ -16,7 +16,7 @@ import type.OrderSearchInput
  * @param ordersId the order ids to fetch
  * @return [OrdersResponse]
  */
-suspend fun SubscriberService.getOrders(ordersId: List<String>): OrdersResponse =
+suspend fun SubscriberService.loadOrdersById(ordersId: List<String>): OrdersResponse =
     withContext(Dispatchers.IO) {
         try {
             // All requested ids go in one query; the result list is whatever the server returns
@@ -35,7 +35,7 @@ suspend fun SubscriberService.getOrders(ordersId: List<String>): OrdersResponse 
                 OrdersResponse.Success(it.orders().results())
             } ?: OrdersResponse.Error(200, "Failed to fetch orders")
         } catch (e: ApolloHttpException) {
-            OrdersResponse.Error(e.rawResponse()!!.code(), e.message())
+            OrdersResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             OrdersResponse.Failed(e)
         }

@@ -19,7 +19,7 @@ import type.UserType
  * @param gradYear the graduation year to count for, if any
  * @return [PreferenceCountResponse]
  */
-suspend fun SubscriberService.getPreferenceCount(
+suspend fun SubscriberService.loadPreferenceCount(
     schoolId: String,
     userType: UserType,
     gradYear: Int?
@@ -50,7 +50,7 @@ suspend fun SubscriberService.getPreferenceCount(
         } catch (e: ApolloHttpException) {
             // HTTP errors keep the server's status code; this catch must stay ahead of the broader
             // ApolloException one.
-            PreferenceCountResponse.Error(e.rawResponse()!!.code(), e.message())
+            PreferenceCountResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             PreferenceCountResponse.Failed(e)
         }

@@ -11,7 +11,7 @@ import type.UserSchoolInfoInput
 /**
  * Sends all three preference flags together, so every flag is written on each call.
  */
-suspend fun SubscriberService.updateNotificationsPreferences(preferences: UserSchoolNotificationsPreferences, schoolNumber: String): NotificationsResponse {
+suspend fun SubscriberService.loadUpdateNotificationsPreferences(preferences: UserSchoolNotificationsPreferences, schoolNumber: String): NotificationsResponse {
     return withContext(Dispatchers.IO) {
         val notificationsPreferences = UserSchoolInfoInput.builder()
                 .feedbackEnabled(preferences.feedbackEnabled)
@@ -30,7 +30,7 @@ suspend fun SubscriberService.updateNotificationsPreferences(preferences: UserSc
             if (data != null) {
                 // Treats data with a null userSchoolInfo as impossible; such a reply throws
                 // NullPointerException, which neither catch handles.
-                val updatedPreferences = data.userSchoolInfo()!!.toData()
+                val updatedPreferences = toData(data.userSchoolInfo()!!)
                 NotificationsResponse.Success(updatedPreferences)
             } else {
                 // First GraphQL error message if any, else the fallback text; code 200 because the
@@ -41,7 +41,7 @@ suspend fun SubscriberService.updateNotificationsPreferences(preferences: UserSc
                 )
             }
         } catch (e: ApolloHttpException) {
-            NotificationsResponse.Error(e.rawResponse()!!.code(), e.message())
+            NotificationsResponse.Error(e.rawResponse()!!.code, e.message())
         } catch (e: ApolloException) {
             NotificationsResponse.Failed(e)
         }

@@ -9,7 +9,7 @@ import mutation.SubscriberMutation
 import type.SubscriberInput
 import type.SubscriberPreferencesInput
 
-suspend fun SubscriberService.updateSubscriber(
+suspend fun SubscriberService.loadUpdateSubscriberPreferences(
     subscriber: SubscriberUpdate,
     notificationsPreferences: UserSchoolNotificationsPreferences
 
@@ -93,7 +93,7 @@ suspend fun SubscriberService.updateSubscriber(
             val subscriberResponse = response.data as SubscriberMutation.Data?
 
             if (subscriberResponse != null && subscriberResponse.subscriber() != null) {
-                val updated = subscriberResponse.toData()
+                val updated = toData(subscriberResponse)
                 // The notification preferences passed in are attached locally to the result,
                 // because this mutation does not send them.
                 updated.notificationsPreferences = notificationsPreferences
@@ -115,7 +115,7 @@ suspend fun SubscriberService.updateSubscriber(
             }
 
         } catch (error: ApolloHttpException) {
-            SubscriberResponse.Error(error.rawResponse()!!.code(), error.message())
+            SubscriberResponse.Error(error.rawResponse()!!.code, error.message())
 
         } catch (error: ApolloException) {
             SubscriberResponse.Failed(error)

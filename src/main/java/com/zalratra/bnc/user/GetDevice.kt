@@ -42,7 +42,7 @@ suspend fun getDevice(
     } catch (e: ApolloHttpException) {
         // Only HTTP-level failures carry a status code; transport and parse failures fall through
         // to Failed below.
-        PushSubscriptionResponse.Error(e.rawResponse()!!.code(), e.message())
+        PushSubscriptionResponse.Error(e.rawResponse()!!.code, e.message())
     } catch (e: ApolloException) {
         PushSubscriptionResponse.Failed(e)
     }

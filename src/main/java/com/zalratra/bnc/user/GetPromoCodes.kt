@@ -31,7 +31,7 @@ suspend fun getPromoCodes(
     } catch (e: ApolloHttpException) {
         // This handler must come before ApolloException, since ApolloHttpException is a subtype
         // and would otherwise be caught as a plain failure.
-        PromoCodesResponse.Error(e.rawResponse()!!.code(), e.message())
+        PromoCodesResponse.Error(e.rawResponse()!!.code, e.message())
     } catch (e: ApolloException) {
         // Network and parsing errors have no status code, so the exception is passed on instead.
         PromoCodesResponse.Failed(e)

@@ -72,7 +72,7 @@ suspend fun loginUser(email: String, password: String, userService: UserService)
         }
     } catch (e: ApolloHttpException) {
         // Order matters: the HTTP subtype is caught first to keep its status code.
-        UserLoginResponse.Error(e.rawResponse()!!.code(), e.message())
+        UserLoginResponse.Error(e.rawResponse()!!.code, e.message())
     } catch (e: ApolloException) {
         UserLoginResponse.Failed(e)
     }

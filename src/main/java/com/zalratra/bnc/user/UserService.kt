@@ -29,7 +29,7 @@ import type.UserType
  * dispatcher. Outcomes come back as Success, Error(code, message) or Failed(exception) rather than
  * as thrown ApolloExceptions.
  */
-class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
+class UserService(internal val apolloClientApi: ApolloClient) : UserApiService {
     override suspend fun me(): UserResponse = 
             withContext(Dispatchers.IO) {
                 try {
@@ -46,7 +46,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
                     // Assumes an HTTP failure always carries a raw response; if rawResponse() is
                     // null the !! throws NullPointerException, which the ApolloException handler
                     // below does not catch.
-                    UserResponse.Error(e.rawResponse()!!.code(), e.message())
+                    UserResponse.Error(e.rawResponse()!!.code, e.message())
                 } catch (e: ApolloException) {
                     UserResponse.Failed(e)
                 }
@@ -54,7 +54,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
 
     override suspend fun emailExists(email: String): EmailResponse = 
             withContext(Dispatchers.IO) {
-                emailExistsRequest(email)
+                emailExistsResponse(email)
             }
 
     override suspend fun refreshAuthToken(): TokenUpdateResponse = 
@@ -67,7 +67,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
                     val token = result.refreshToken()!!.token()!!
                     TokenUpdateResponse.Success(token)
                 } catch (e: ApolloHttpException) {
-                    TokenUpdateResponse.Error(e.rawResponse()!!.code(), e.message())
+                    TokenUpdateResponse.Error(e.rawResponse()!!.code, e.message())
                 } catch (e: ApolloException) {
                     TokenUpdateResponse.Failed(e)
                 }
@@ -81,7 +81,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
                     apolloClientApi.mutate(LogOutMutation.builder().build()).await()
                     LogoutResponse.Success
                 } catch (e: ApolloHttpException) {
-                    LogoutResponse.Error(e.rawResponse()!!.code(), e.message())
+                    LogoutResponse.Error(e.rawResponse()!!.code, e.message())
                 } catch (e: ApolloException) {
                     LogoutResponse.Failed(e)
                 }
@@ -110,7 +110,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
                         LogoutResponse.Error(200, "Failed to delete account")
                     }
                 } catch (e: ApolloHttpException) {
-                    LogoutResponse.Error(e.rawResponse()!!.code(), e.message())
+                    LogoutResponse.Error(e.rawResponse()!!.code, e.message())
                 } catch (e: ApolloException) {
                     LogoutResponse.Failed(e)
                 }
@@ -118,11 +118,11 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
 
     override suspend fun loginUser(email: String, password: String): UserLoginResponse = 
             withContext(Dispatchers.IO) {
-                loginUserRequest(email, password)
+                loginUser(email, password, this@UserService)
             }
 
     override suspend fun signUp(
-        schoolNumber: String?,
+        schoolNumber: String,
         email: String,
         password: String,
         firstName: String,
@@ -132,7 +132,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
         categories: List<Category>,
         brands: List<Brand>,
         sports: List<Sport>,
-        birthday: String?
+        birthday: String
     ): UserResponse =
             withContext(Dispatchers.IO) {
                 // The order here differs from the signUp parameter list, so it must match
@@ -154,7 +154,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
 
     override suspend fun addDevice(deviceId: String): PushSubscriptionResponse = 
             withContext(Dispatchers.IO) {
-                addDeviceRequest(deviceId)
+                addDeviceResponse(deviceId)
             }
 
     override suspend fun addGuestDevice(
@@ -166,12 +166,12 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
             withContext(Dispatchers.IO) {
                 // gradYear and userType are passed in the reverse of this method's parameter
                 // order.
-                addGuestDeviceRequest(deviceId, schoolNumber, gradYear, userType)
+                addGuestDeviceResponse(deviceId, schoolNumber, gradYear, userType)
             }
 
     override suspend fun getDevice(deviceId: String): PushSubscriptionResponse = 
             withContext(Dispatchers.IO) {
-                getDeviceRequest(deviceId)
+                getDevice(deviceId, this@UserService)
             }
 
     override suspend fun removeDevice(deviceId: String): PushSubscriptionResponse = 
@@ -186,7 +186,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
 
     override suspend fun changePassword(oldPassword: String, newPassword: String): ChangePasswordResponse =
             withContext(Dispatchers.IO) {
-                changePasswordRequest(oldPassword, newPassword)
+                changePasswordResponse(oldPassword, newPassword)
             }
 
     override suspend fun getPromoCodes(
@@ -194,7 +194,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
             userType: String,
             gradYear: Int?
     ): PromoCodesResponse = withContext(Dispatchers.IO) {
-        getPromoCodesRequest(schoolNumber, userType, gradYear)
+        getPromoCodes(schoolNumber, userType, gradYear, this@UserService)
     }
 
     override suspend fun getColors(): ColorsResponse =
@@ -210,7 +210,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
                     ColorsResponse.Error(200, "Failed to load colors list")
                 }
             } catch (e: ApolloHttpException) {
-                ColorsResponse.Error(e.rawResponse()!!.code(), e.message())
+                ColorsResponse.Error(e.rawResponse()!!.code, e.message())
             } catch (e: ApolloException) {
                 ColorsResponse.Failed(e)
             }
@@ -255,7 +255,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
     /**
      * Sign-up users also leave firstName and lastName null, matching the Me mapping.
      */
-    private fun toData(user: SignUpMutation.User): User = User(user._id(),
+    internal fun toData(user: SignUpMutation.User): User = User(user._id(),
             user.email(),
             user.schools().map {
                 toData(it)
@@ -286,7 +286,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
      * A missing userType maps to $UNKNOWN rather than null. Notification preferences start as a
      * fresh default instance because the mutation result does not supply them.
      */
-    private fun toData(s: SignUpMutation.Subscriber) = Subscriber(
+    internal fun toData(s: SignUpMutation.Subscriber) = Subscriber(
             s.subscriberKey(),
             s.schoolNumber(),
             s.firstName(),
@@ -323,7 +323,7 @@ class UserService(private val apolloClientApi: ApolloClient) : UserApiService {
     /**
      * Only login supplies first and last names to User.
      */
-    private fun toData(user: LoginMutation.User): User =
+    internal fun toData(user: LoginMutation.User): User =
             User(user._id(),
                     user.email(),
                     user.schools().map { school ->

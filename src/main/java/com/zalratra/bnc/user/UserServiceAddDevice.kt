@@ -44,7 +44,7 @@ internal suspend fun UserService.addDeviceResponse(deviceId: String): PushSubscr
         }
     } catch (e: ApolloHttpException) {
         // Assumes the HTTP exception always carries a raw response; a missing one throws here.
-        PushSubscriptionResponse.Error(e.rawResponse()!!.code(), e.message())
+        PushSubscriptionResponse.Error(e.rawResponse()!!.code, e.message())
     } catch (e: ApolloException) {
         PushSubscriptionResponse.Failed(e)
     }

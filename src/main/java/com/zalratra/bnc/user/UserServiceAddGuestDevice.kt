@@ -60,7 +60,7 @@ internal suspend fun UserService.addGuestDeviceResponse(
             PushSubscriptionResponse.Error(200, message)
         }
     } catch (e: ApolloHttpException) {
-        PushSubscriptionResponse.Error(e.rawResponse()!!.code(), e.message())
+        PushSubscriptionResponse.Error(e.rawResponse()!!.code, e.message())
     } catch (e: ApolloException) {
         PushSubscriptionResponse.Failed(e)
     }

@@ -42,7 +42,7 @@ internal suspend fun UserService.changePasswordResponse(
         }
     } catch (e: ApolloHttpException) {
         // Assumes the raw response is present on HTTP errors.
-        ChangePasswordResponse.Error(e.rawResponse()!!.code(), e.message())
+        ChangePasswordResponse.Error(e.rawResponse()!!.code, e.message())
     } catch (e: ApolloException) {
         ChangePasswordResponse.Failed(e)
     }

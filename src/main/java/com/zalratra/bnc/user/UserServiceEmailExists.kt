@@ -17,7 +17,7 @@ internal suspend fun UserService.emailExistsResponse(email: String) : EmailRespo
         } else EmailResponse.Error(200,"Couldn't validate email")
     } catch (e: ApolloHttpException) {
         // HTTP failures keep the status code; other Apollo failures carry the exception.
-        EmailResponse.Error(e.rawResponse()!!.code(), e.message())
+        EmailResponse.Error(e.rawResponse()!!.code, e.message())
     } catch (e: ApolloException) {
         EmailResponse.Failed(e)
     }

@@ -11,7 +11,7 @@ import type.DeviceApp
  * Maps the build flavor to the app identifier the backend expects; all Boston variants, including
  * staging and dev, share one identifier.
  */
-fun getApp(): DeviceApp{
+val app: DeviceApp get() {
         return when (buildFlavor()) {
                 Flavor.BOSTONSTAGING, Flavor.BOSTON, Flavor.BOSTONDEV -> DeviceApp.BOSTON
                 Flavor.CHAPELHILL -> DeviceApp.CHAPELHILL

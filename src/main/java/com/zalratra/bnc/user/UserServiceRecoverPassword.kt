@@ -13,7 +13,7 @@ import type.StartResetPasswordInput
  * Returns Success only when the server reports success; a null data payload maps to Error with
  * code 200, HTTP failures to Error with the HTTP status, other Apollo failures to Failed.
  */
-internal suspend fun UserService.recoverPassword(email: String): RecoverPasswordResponse {
+internal suspend fun UserService.recoverPasswordRequest(email: String): RecoverPasswordResponse {
     return try {
         val params: StartResetPasswordInput = StartResetPasswordInput.builder()
             .email(email)
@@ -28,20 +28,20 @@ internal suspend fun UserService.recoverPassword(email: String): RecoverPassword
             if (response.data!!.startResetPassword()!!.success()) {
                 RecoverPasswordResponse.Success
             } else {
-                RecoverPasswordResponse.Error(code = response.data!!.startResetPassword()!!.code()!!.toInt(), message = response.data!!.startResetPassword()!!.message())
+                RecoverPasswordResponse.Error(statusCode = response.data!!.startResetPassword()!!.code()!!.toInt(), message = response.data!!.startResetPassword()!!.message())
             }
         }else{
             // Code 200 marks a response that arrived over HTTP but carried no data, separating it
             // from HTTP status errors.
-            RecoverPasswordResponse.Error(code = 200, message = "Failed to start password recovery")
+            RecoverPasswordResponse.Error(statusCode = 200, message = "Failed to start password recovery")
         }
 
 
     } catch (exception: ApolloHttpException) {
         // Handle HTTP error, received a response not in the [200..300) range
-        RecoverPasswordResponse.Error(code = exception.rawResponse()!!.code(), message = exception.message())
+        RecoverPasswordResponse.Error(statusCode = exception.rawResponse()!!.code, message = exception.message())
     } catch (exception: ApolloException) {
         // Handle all other errors (e.g. canceled requests)
-        RecoverPasswordResponse.Failed(error = exception)
+        RecoverPasswordResponse.Failed(exception = exception)
     }
 }

@@ -13,7 +13,7 @@ import type.DevicePlatform
 /**
  * Any non-null data counts as success; the payload itself is never inspected.
  */
-internal suspend fun UserService.removeDevice(deviceId: String): PushSubscriptionResponse {
+internal suspend fun UserService.removeDeviceRequest(deviceId: String): PushSubscriptionResponse {
     return try {
         val deviceInput = DeviceInput.builder()
                 .deviceId(deviceId)
@@ -36,7 +36,7 @@ internal suspend fun UserService.removeDevice(deviceId: String): PushSubscriptio
             PushSubscriptionResponse.Error(code = 200, message = errorMsg)
         }
     } catch (exception: ApolloHttpException) {
-        PushSubscriptionResponse.Error(code = exception.rawResponse()!!.code(), message = exception.message())
+        PushSubscriptionResponse.Error(code = exception.rawResponse()!!.code, message = exception.message())
     } catch (exception: ApolloException) {
         PushSubscriptionResponse.Failed(error = exception)
     }

@@ -19,7 +19,7 @@ import type.UserType
  * A NullPointerException from the non-null assertions below is not caught by either handler and
  * propagates to the caller.
  */
-internal suspend fun UserService.signUp(
+internal suspend fun UserService.signUpRequest(
         birthday: String?,
         gradYear: Int?,
         firstName: String,
@@ -71,8 +71,8 @@ internal suspend fun UserService.signUp(
         val signUpResponse: SignUpMutation.Data = response.data!!
         // On success, subscriber, user and token must all be present or the assertions throw.
         if (signUpResponse.signup()!!.success()) {
-            val subscriber = signUpResponse.signup()!!.subscriber()!!.toData()
-            val user = signUpResponse.signup()!!.user()!!.toData()
+            val subscriber = toData(signUpResponse.signup()!!.subscriber()!!)
+            val user = toData(signUpResponse.signup()!!.user()!!)
             val userToken = signUpResponse.signup()!!.token()!!
             return UserResponse.SuccessSignUp(subscriber = subscriber, user = user, token = userToken)
         } else {
@@ -82,7 +82,7 @@ internal suspend fun UserService.signUp(
         }
     } catch (exception: ApolloHttpException) {
         // Handle HTTP error, received a response not in the [200..300) range
-        return UserResponse.Error(code = exception.rawResponse()!!.code(), message = exception.message())
+        return UserResponse.Error(code = exception.rawResponse()!!.code, message = exception.message())
     } catch (exception: ApolloException) {
         // Handle all other errors (e.g. canceled requests)
         return UserResponse.Failed(error = exception)
