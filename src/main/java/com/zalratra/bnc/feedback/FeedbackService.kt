@@ -178,7 +178,7 @@ class FeedbackService(
         ratingTitle = info.ratingTitle(),
         optionsTitle = info.optionsTitle(),
         submitText = info.submitText(),
-        isMultipleChoice = info.multipleChoice(),
+        multipleChoice = info.multipleChoice(),
         minimumCommentLength = info.minimumCommentLength(),
         requiredCommentThreshold = info.requiredCommentThreshold(),
         showRating = info.showRating(),
@@ -188,12 +188,9 @@ class FeedbackService(
     )
   }
 
-  /**
-   * The server field "key" is exposed under the name "name".
-   */
   private fun toData(info: FeedbackConfigsQuery.Option): FeedbackConfigRatingOption {
     return FeedbackConfigRatingOption(
-        name = info.key(),
+        key = info.key(),
         text = info.text()
     )
   }

@@ -9,11 +9,11 @@ interface PromotionsGraphQLApiService {
      * gradYear is sent as given.
      */
     suspend fun getPromotionsFeed(
-        profileId: String,
-        schoolId: String,
-        userType: UserType,
+        profileId: String?,
+        schoolId: String?,
+        userType: UserType?,
         gradYear: Int?,
-        getAll: String,
+        getAll: String?,
         page: Int,
         limit: Int
     ): PromotionsFeedResponse

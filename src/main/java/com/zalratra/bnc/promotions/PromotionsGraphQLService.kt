@@ -30,11 +30,11 @@ class PromotionsGraphQLService(private val apolloClientApi: ApolloClient) :
     }
 
     override suspend fun getPromotionsFeed(
-        profileId: String,
-        schoolId: String,
-        userType: UserType,
+        profileId: String?,
+        schoolId: String?,
+        userType: UserType?,
         gradYear: Int?,
-        getAll: String,
+        getAll: String?,
         page: Int,
         limit: Int
     ): PromotionsFeedResponse {

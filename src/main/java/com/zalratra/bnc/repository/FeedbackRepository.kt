@@ -30,7 +30,7 @@ class FeedbackRepository(
         // Moshi needs the full List<FeedbackConfig> type to read the list back; it must match the
         // type used when saving.
         val feedbackType = Types.newParameterizedType(List::class.java, FeedbackConfig::class.java)
-        cacheService.getList(FEEDBACK_CONFIGS_CACHE, feedbackType)
+        cacheService.getList<List<FeedbackConfig>>(FEEDBACK_CONFIGS_CACHE, feedbackType)
             ?: listOf()
     }
 

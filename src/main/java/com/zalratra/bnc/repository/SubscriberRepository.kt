@@ -51,7 +51,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      * response. It returns null on any error or failure.
      */
     suspend fun updateSubscriberInformation(schoolNumber: String?): Subscriber? {
-        val response = apiService.getSubscriberInfo(schoolNumber = schoolNumber)
+        val response = apiService.getSubscriberInfo(schoolNumber = schoolNumber!!)
         return when (response) {
             is SubscriberResponse.Success -> {
                 val key = response.subscriberInfo.subscriberKey
@@ -94,7 +94,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      * keeps its previous value and null is returned.
      */
     suspend fun editSubscriberInformation(subscriber: SubscriberUpdate?, notificationsPreferences: UserSchoolNotificationsPreferences?): Subscriber? {
-        val response = apiService.updateSubscriber(subscriber, notificationsPreferences)
+        val response = apiService.updateSubscriber(subscriber!!, notificationsPreferences!!)
         return when (response) {
             is SubscriberResponse.Success -> {
                 cacheService.save("Subscriber", response.subscriberInfo, Subscriber::class)
@@ -116,7 +116,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      * the old notification settings.
      */
     suspend fun editNotificationsPreferences(schoolNumber: String?, preferences: UserSchoolNotificationsPreferences?): UserSchoolNotificationsPreferences? {
-        val response = apiService.updateNotificationsPreferences(schoolNumber, preferences)
+        val response = apiService.updateNotificationsPreferences(schoolNumber!!, preferences!!)
         return when (response) {
             is NotificationsResponse.Success -> {
                 response.preferences
@@ -139,7 +139,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
     fun getCategories(categories: List<Category>): List<type.Category> {
         return mutableListOf<type.Category>().apply {
             categories.forEach {
-                add(getTypeEquivalent(it))
+                add(it.getTypeEquivalent())
             }
         }.toList()
     }
@@ -147,7 +147,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
     fun getBrands(brands: List<Brand>): List<type.Brand> {
         return mutableListOf<type.Brand>().apply {
             brands.forEach {
-                add(getTypeEquivalent(it))
+                add(it.getTypeEquivalent())
             }
         }.toList()
     }
@@ -155,7 +155,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
     fun getSports(sports: List<Sport>): List<type.Sport> {
         return mutableListOf<type.Sport>().apply {
             sports.forEach {
-                add(getTypeEquivalent(it))
+                add(it.getTypeEquivalent())
             }
         }.toList()
     }
@@ -190,7 +190,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      * missing-key handling.
      */
     suspend fun fetchSubscriberInformation(schoolNumber: String?): Subscriber? {
-        val response = apiService.getSubscriberInfo(schoolNumber = schoolNumber)
+        val response = apiService.getSubscriberInfo(schoolNumber = schoolNumber!!)
         return when (response) {
             is SubscriberResponse.Success -> {
                 cacheService.save("Subscriber", response.subscriberInfo, Subscriber::class)
@@ -216,7 +216,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      */
     suspend fun findOrderDetails(orderNumber: String?): FindOrderResult {
         return withContext(Dispatchers.Default) {
-            val response = apiService.findOrderDetails(orderNumber)
+            val response = apiService.findOrderDetails(orderNumber!!)
             when (response) {
                 is FindOrderResponse.Success -> {
                     FindOrderResult.Success(response.order)
@@ -235,7 +235,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
 
     suspend fun getSuggestedOrders(orderNumber: String?): SuggestedOrdersResult {
         return withContext(Dispatchers.Default) {
-            val response = apiService.getSuggestedOrders(orderNumber)
+            val response = apiService.getSuggestedOrders(orderNumber!!)
             when (response) {
                 is SuggestedOrdersResponse.Success -> {
                     SuggestedOrdersResult.Success(response.orders)
@@ -277,7 +277,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      */
     suspend fun getOrders(ordersId: List<String>?): OrdersResult {
         return withContext(Dispatchers.Default) {
-            val response = apiService.getOrders(ordersId)
+            val response = apiService.getOrders(ordersId!!)
             when (response) {
                 is OrdersResponse.Success -> {
                     OrdersResult.Success(response.orders)
@@ -300,7 +300,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      */
     suspend fun addOrders(ordersNumbers: List<String>?): AddOrderResult {
         return withContext(Dispatchers.Default) {
-            val response = apiService.addOrders(ordersNumbers)
+            val response = apiService.addOrders(ordersNumbers!!)
             when (response) {
                 is AddOrdersResponse.Success -> {
                     AddOrderResult.Success(response.ordersIds)
@@ -327,7 +327,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
         description: OrderUserDescription?
     ): UpdateOrderResult {
         return withContext(Dispatchers.Default) {
-            val response = apiService.updateOrders(orders, state, description)
+            val response = apiService.updateOrders(orders!!, state!!, description)
             when (response) {
                 is UpdateOrderResponse.Success -> {
                     UpdateOrderResult.Success(response.state, response.description)
@@ -357,13 +357,12 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
     }
 
     /**
-     * Passing null is forwarded to saveList unchanged. The Boolean result is whatever saveList
-     * reports.
+     * The Boolean result is whatever saveList reports.
      */
     suspend fun cacheOrders(order: List<OrderDetail>?): Boolean {
         return withContext(Dispatchers.Default) {
             val type = Types.newParameterizedType(List::class.java, OrderDetail::class.java)
-            cacheService.saveList("CurbsideOrder", order, type)
+            cacheService.saveList("CurbsideOrder", order!!, type)
         }
     }
 
@@ -382,13 +381,13 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
      */
     suspend fun getPreferenceCount(schoolId: String?, userType: UserType?, gradYear: Int?): PreferenceCountResponse {
         return withContext(Dispatchers.Default) {
-            apiService.getPreferenceCount(schoolId, userType, gradYear)
+            apiService.getPreferenceCount(schoolId!!, userType!!, gradYear)
         }
     }
 
     suspend fun addPreference(schoolNumber: String?, brands: List<type.Brand>?, categories: List<type.Category>?, sports: List<type.Sport>?): AddPreferenceResponse {
         return withContext(Dispatchers.Default) {
-            apiService.addPreference(schoolNumber, brands, categories, sports)
+            apiService.addPreference(schoolNumber!!, brands!!, categories!!, sports!!)
         }
     }
 

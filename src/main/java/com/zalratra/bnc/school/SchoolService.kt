@@ -151,7 +151,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
             } catch (error: ApolloHttpException) {
                 StoreSectionResponse.Error(error.rawResponse()!!.code, error.message())
             } catch (error: ApolloException) {
-                StoreSectionResponse.Failed(error = error)
+                StoreSectionResponse.Failed(exception = error)
             }
         }
     }
@@ -181,7 +181,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
             } catch (error: ApolloHttpException) {
                 StoreTreeResponse.Error(error.rawResponse()!!.code, error.message())
             } catch (error: ApolloException) {
-                StoreTreeResponse.Failed(error = error)
+                StoreTreeResponse.Failed(exception = error)
             }
 
         }

@@ -33,7 +33,7 @@ interface SubscriberApiService {
     suspend fun updateOrders(
         orders: ArrayList<OrderDetail>,
         state: OrderState,
-        description: OrderUserDescription
+        description: OrderUserDescription?
     ): UpdateOrderResponse
 
     suspend fun addOrders(orders: List<String>): AddOrdersResponse

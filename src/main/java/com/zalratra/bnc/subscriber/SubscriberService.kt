@@ -84,7 +84,7 @@ class SubscriberService constructor(
     override suspend fun updateOrders(
         orders: ArrayList<OrderDetail>,
         state: OrderState,
-        description: OrderUserDescription
+        description: OrderUserDescription?
     ): UpdateOrderResponse = withContext(Dispatchers.IO) {
                 loadUpdateOrders(orders, description, state)
             }

@@ -33,11 +33,11 @@ internal suspend fun UserService.removeDeviceRequest(deviceId: String): PushSubs
                 errorMsg = response.errors?.get(0)?.message!!
             }
             // Code 200 means the request reached the server but returned no data.
-            PushSubscriptionResponse.Error(code = 200, message = errorMsg)
+            PushSubscriptionResponse.Error(statusCode = 200, message = errorMsg)
         }
     } catch (exception: ApolloHttpException) {
-        PushSubscriptionResponse.Error(code = exception.rawResponse()!!.code, message = exception.message())
+        PushSubscriptionResponse.Error(statusCode = exception.rawResponse()!!.code, message = exception.message())
     } catch (exception: ApolloException) {
-        PushSubscriptionResponse.Failed(error = exception)
+        PushSubscriptionResponse.Failed(exception = exception)
     }
 }

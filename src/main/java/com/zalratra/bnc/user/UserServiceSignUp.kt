@@ -74,17 +74,17 @@ internal suspend fun UserService.signUpRequest(
             val subscriber = toData(signUpResponse.signup()!!.subscriber()!!)
             val user = toData(signUpResponse.signup()!!.user()!!)
             val userToken = signUpResponse.signup()!!.token()!!
-            return UserResponse.SuccessSignUp(subscriber = subscriber, user = user, token = userToken)
+            return UserResponse.SuccessSignUp(subscriber = subscriber, userInfo = user, token = userToken)
         } else {
             // A failed signup must carry both a code and a message; the code string must parse as
             // an integer or toInt throws NumberFormatException.
-            return UserResponse.Error(code = signUpResponse.signup()!!.code()!!.toInt(), message = signUpResponse.signup()!!.message()!!)
+            return UserResponse.Error(statusCode = signUpResponse.signup()!!.code()!!.toInt(), message = signUpResponse.signup()!!.message()!!)
         }
     } catch (exception: ApolloHttpException) {
         // Handle HTTP error, received a response not in the [200..300) range
-        return UserResponse.Error(code = exception.rawResponse()!!.code, message = exception.message())
+        return UserResponse.Error(statusCode = exception.rawResponse()!!.code, message = exception.message())
     } catch (exception: ApolloException) {
         // Handle all other errors (e.g. canceled requests)
-        return UserResponse.Failed(error = exception)
+        return UserResponse.Failed(exception = exception)
     }
 }

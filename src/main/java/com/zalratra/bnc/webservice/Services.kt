@@ -1,7 +1,6 @@
 package com.zalratra.bnc.webservice
 
 import android.content.Context
-import com.zalratra.bnc.application.BNCApplication
 import com.zalratra.bnc.cacheservice.Cache
 import com.zalratra.bnc.cacheservice.MoshiCacheService
 import com.zalratra.bnc.config.AWSProductionWebServiceConfig
@@ -29,10 +28,17 @@ import okhttp3.OkHttpClient
 /**
  * The app's repositories, built on first use over one OkHttp client (which sends the session
  * token), one Moshi and one cache. The cache is the "bncsharedprefs" preferences read with the
- * same Moshi set-up as RefreshTokenWorker, so workers and screens see the same entries. It reads
- * BNCApplication.application, so nothing here may be used before BNCApplication.onCreate.
+ * same Moshi set-up as RefreshTokenWorker, so workers and screens see the same entries.
+ * BNCApplication.onCreate calls init(this) before anything here is used.
  */
 object Services {
+
+    private lateinit var context: Context
+
+    /** Keeps the application context that the cache's preferences are opened from. */
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
 
     /** REST base URL, ending in "/"; the GraphQL endpoint is "graphql" under it. */
     private val baseUrl: String by lazy { AWSProductionWebServiceConfig().endpoint }
@@ -48,7 +54,7 @@ object Services {
 
     private val cache: Cache by lazy {
         MoshiCacheService(
-            BNCApplication.application.getSharedPreferences("bncsharedprefs", Context.MODE_PRIVATE),
+            context.getSharedPreferences("bncsharedprefs", Context.MODE_PRIVATE),
             moshi
         )
     }
