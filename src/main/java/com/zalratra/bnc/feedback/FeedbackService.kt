@@ -178,7 +178,7 @@ class FeedbackService(
         ratingTitle = info.ratingTitle(),
         optionsTitle = info.optionsTitle(),
         submitText = info.submitText(),
-        isMultipleChoice = info.multipleChoice(),
+        multipleChoice = info.multipleChoice(),
         minimumCommentLength = info.minimumCommentLength(),
         requiredCommentThreshold = info.requiredCommentThreshold(),
         showRating = info.showRating(),
@@ -188,12 +188,9 @@ class FeedbackService(
     )
   }
 
-  /**
-   * The server field "key" is exposed under the name "name".
-   */
   private fun toData(info: FeedbackConfigsQuery.Option): FeedbackConfigRatingOption {
     return FeedbackConfigRatingOption(
-        name = info.key(),
+        key = info.key(),
         text = info.text()
     )
   }
@@ -223,5 +220,5 @@ class FeedbackService(
    * otherwise.
    */
   internal fun deviceType(): String =
-      if (BNCApplication.getApplication().resources.getBoolean(R.bool.isTablet)) "tablet" else "phone"
+      if (BNCApplication.application.resources.getBoolean(R.bool.isTablet)) "tablet" else "phone"
 }
