@@ -54,13 +54,13 @@ fun isStagingBuild(): Boolean = buildFlavor() == Flavor.STAGING || buildFlavor()
 fun isDevBuild(): Boolean = buildFlavor() == Flavor.DEV || buildFlavor() == Flavor.BOSTONDEV
 
 /** Sets the background tint. */
-fun setAppCompatButtonTint(button: AppCompatButton, color: Int) {
-    button.supportBackgroundTintList = ColorStateList.valueOf(color)
+fun AppCompatButton.setAppCompatButtonTint(color: Int) {
+    supportBackgroundTintList = ColorStateList.valueOf(color)
 }
 
 /** Sets the background tint. */
-fun setButtonTint(button: Button, color: Int) {
-    button.backgroundTintList = ColorStateList.valueOf(color)
+infix fun Button.setButtonTint(color: Int) {
+    backgroundTintList = ColorStateList.valueOf(color)
 }
 
 /**
@@ -85,14 +85,14 @@ fun setActivePrimaryButtonForCustomBackground(context: Context, themeHelper: The
     // In dark mode the button is white. Its text is black in branded builds and the theme primary
     // color otherwise. In other modes the button is black with white text.
     if (themeHelper.colorMode == ColorMode.DARK) {
-        setButtonTint(button, ContextCompat.getColor(context, R.color.white))
+        button.setButtonTint(ContextCompat.getColor(context, R.color.white))
         if (isBrandedApp()) {
             button.setTextColor(ContextCompat.getColor(context, R.color.black))
         } else {
             button.setTextColor(themeHelper.primaryColor)
         }
     } else {
-        setButtonTint(button, ContextCompat.getColor(context, R.color.black))
+        button.setButtonTint(ContextCompat.getColor(context, R.color.black))
         button.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 }
@@ -103,21 +103,21 @@ fun setInactivePrimaryButtonForCustomBackground(
     button: Button
 ) {
     if (themeHelper.colorMode == ColorMode.DARK) {
-        setButtonTint(button, ContextCompat.getColor(context, R.color.grey_4))
+        button.setButtonTint(ContextCompat.getColor(context, R.color.grey_4))
         button.setTextColor(ContextCompat.getColor(context, R.color.grey_1))
     } else {
-        setButtonTint(button, ContextCompat.getColor(context, R.color.grey_1))
+        button.setButtonTint(ContextCompat.getColor(context, R.color.grey_1))
         button.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 }
 
 fun setInactivePrimaryButtonForLightBackground(context: Context, button: Button) {
-    setButtonTint(button, ContextCompat.getColor(context, R.color.grey_2))
+    button.setButtonTint(ContextCompat.getColor(context, R.color.grey_2))
     button.setTextColor(ContextCompat.getColor(context, R.color.white))
 }
 
 fun setActivePrimaryButtonForLightBackground(context: Context, themeHelper: ThemeHelper, button: Button) {
-    setButtonTint(button, themeHelper.primaryColor)
+    button.setButtonTint(themeHelper.primaryColor)
     if (isBrandedApp()) {
         button.setTextColor(themeHelper.textColor)
     } else {
@@ -130,10 +130,10 @@ fun setActiveSecondaryButtonForLightBackground(context: Context, themeHelper: Th
     // color.
     if (isBrandedApp()) {
         button.setTextColor(ContextCompat.getColor(context, R.color.black))
-        setButtonTint(button, ContextCompat.getColor(context, R.color.black))
+        button.setButtonTint(ContextCompat.getColor(context, R.color.black))
     } else {
         button.setTextColor(themeHelper.primaryColor)
-        setButtonTint(button, themeHelper.primaryColor)
+        button.setButtonTint(themeHelper.primaryColor)
     }
 }
 
@@ -277,8 +277,8 @@ fun ScrollView.scrollToBottom() {
     smoothScrollBy(0, delta)
 }
 
-fun setImageTintColor(iv: ImageView, color: Int) {
-    ImageViewCompat.setImageTintList(iv, ColorStateList.valueOf(color))
+infix fun ImageView.setImageTintColor(color: Int) {
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 }
 
 /**

@@ -58,7 +58,7 @@ class EnterReferralCodeViewModel : ViewModel() {
                 // in its loading state.
                 if (redeemCodeResult is RedeemCodeResult.Success) {
                     if (hasReferralLink) {
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             event = AnalyticsEvent.REWARDS_LINK_ENTRY_SUCCESS,
                             props = hashMapOf(
                                 AnalyticsParams.Label to "Successful link redemption",
@@ -66,7 +66,7 @@ class EnterReferralCodeViewModel : ViewModel() {
                             )
                         )
                     } else {
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             event = AnalyticsEvent.REWARDS_MANUAL_ENTRY_SUCCESS,
                             props = hashMapOf(
                                 AnalyticsParams.Label to "Successful Manual Redemption",
@@ -78,7 +78,7 @@ class EnterReferralCodeViewModel : ViewModel() {
                 } else if (redeemCodeResult is RedeemCodeResult.Error) {
                     // Failures are always tracked as manual-entry failures, even when
                     // hasReferralLink is true.
-                    BNCAnalytics.getInstance().trackEvent(
+                    BNCAnalytics.instance.trackEvent(
                         event = AnalyticsEvent.REWARDS_MANUAL_ENTRY_FAILURE,
                         props = hashMapOf(
                             AnalyticsParams.Label to "Failed Manual Redemption",

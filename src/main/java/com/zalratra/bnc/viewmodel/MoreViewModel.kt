@@ -73,72 +73,72 @@ class MoreViewModel : ViewModel() {
         Services.subscriberRepository.fetchSubscriberInformation(schoolNumber)
 
     private suspend fun getCachedSchool() = withContext(Dispatchers.Default) {
-        readCachedSchool()
+        com.zalratra.bnc.viewmodel.getCachedSchool()
     }
 
     private suspend fun getCachedUser() = withContext(Dispatchers.Default) {
-        readCachedUser()
+        com.zalratra.bnc.viewmodel.getCachedUser()
     }
 
     private suspend fun getGuestUser() = withContext(Dispatchers.Default) {
-        readGuestUser()
+        com.zalratra.bnc.viewmodel.getGuestUser()
     }
 
     private suspend fun getSFMCUserInformation(): UserRepository.UserInfo = withContext(Dispatchers.Default) {
-        readSFMCUserInformation()
+        com.zalratra.bnc.viewmodel.getSFMCUserInformation()
     }
 
     private suspend fun getCachedUserInformation() = withContext(Dispatchers.Default) {
-        readCachedUserInformation()
+        com.zalratra.bnc.viewmodel.getCachedUserInformation()
     }
 
     private suspend fun loadFeedbackConfigs() = withContext(Dispatchers.Default) {
-        readFeedbackConfigs()
+        com.zalratra.bnc.viewmodel.loadFeedbackConfigs()
     }
 
     private suspend fun removeGuestUser() = withContext(Dispatchers.Default) {
-        readRemoveGuestUser()
+        com.zalratra.bnc.viewmodel.removeGuestUser()
     }
 
     private suspend fun removeLoggedUser() = withContext(Dispatchers.Default) {
-        readRemoveLoggedUser()
+        com.zalratra.bnc.viewmodel.removeLoggedUser()
     }
 
     private suspend fun removeSchool() = withContext(Dispatchers.Default) {
-        readRemoveSchool()
+        com.zalratra.bnc.viewmodel.removeSchool()
     }
 
     private suspend fun getDevice(deviceId: String) = withContext(Dispatchers.Default) {
-        readDevice(deviceId)
+        com.zalratra.bnc.viewmodel.getDevice(deviceId)
     }
 
     private suspend fun updateNotificationsPreferences(
         schoolNumber: String,
         updatedPreferences: UserSchoolNotificationsPreferences
     ) = withContext(Dispatchers.Default) {
-        writeNotificationsPreferences(schoolNumber, updatedPreferences)
+        com.zalratra.bnc.viewmodel.updateNotificationsPreferences(schoolNumber, updatedPreferences)
     }
 
     private suspend fun updateGuestNotificationsPreferences(
         updatedPreferences: UserSchoolNotificationsPreferences
     ) = withContext(Dispatchers.Default) {
-        writeGuestNotificationsPreferences(updatedPreferences)
+        com.zalratra.bnc.viewmodel.updateGuestNotificationsPreferences(updatedPreferences)
     }
 
     private suspend fun updateSFMCInformation(
         subscriber: SubscriberUpdate,
         notificationsPreferences: UserSchoolNotificationsPreferences,
     ) = withContext(Dispatchers.Default) {
-        writeSFMCInformation(subscriber, notificationsPreferences)
+        com.zalratra.bnc.viewmodel.updateSFMCInformation(subscriber, notificationsPreferences)
     }
 
     private suspend fun getReferralContent(schoolNumber: String) =
         withContext(Dispatchers.Default) {
-            readReferralContent(schoolNumber)
+            com.zalratra.bnc.viewmodel.getReferralContent(schoolNumber)
         }
 
     private suspend fun deleteUser() = withContext(Dispatchers.Default) {
-        readDeleteUser()
+        com.zalratra.bnc.viewmodel.deleteUser()
     }
 
     //endregion

@@ -49,12 +49,12 @@ class PromotionsViewModel : ViewModel() {
     var school: SchoolDetail? = null
     var subscriber: Subscriber? = null
     var guest: Guest? = null
-    private var userInformation: User? = null
+    internal var userInformation: User? = null
     private var featuredPromotions: MutableList<Promotion> = emptyList<Promotion>().toMutableList()
     var getAll: String? = null
 
     private suspend fun getGuestUser(): Guest? = withContext(Dispatchers.Default) {
-        Services.userRepository.getGuestUser()
+        Services.guestRepository.get()
     }
 
     private suspend fun getCachedSchool(): SchoolDetail? = withContext(Dispatchers.Default) {
@@ -62,11 +62,11 @@ class PromotionsViewModel : ViewModel() {
     }
 
     private suspend fun schoolDetail(schoolNumber: String): SchoolDetail? = withContext(Dispatchers.Default) {
-        Services.schoolRepository.schoolDetail(schoolNumber)
+        Services.schoolRepository.getSchoolByNumber(schoolNumber)
     }
 
     private suspend fun saveSchoolDetail(school: SchoolDetail): Boolean = withContext(Dispatchers.Default) {
-        Services.schoolRepository.saveSchoolDetail(school)
+        Services.schoolRepository.cacheSchool(school)
     }
 
     private suspend fun getPreferenceCount(schoolId: String, userType: UserType, gradYear: Int?): PreferenceCountResponse = withContext(Dispatchers.Default) {
@@ -78,10 +78,10 @@ class PromotionsViewModel : ViewModel() {
     }
 
     private suspend fun updateSFMCInformation(subscriber: SubscriberUpdate, notificationsPreferences: UserSchoolNotificationsPreferences): Subscriber? = withContext(Dispatchers.Default) {
-        Services.subscriberRepository.updateSFMCInformation(subscriber, notificationsPreferences)
+        Services.subscriberRepository.editSubscriberInformation(subscriber, notificationsPreferences)
     }
 
-    private suspend fun promotionsFeed(
+    internal suspend fun promotionsFeed(
         profileId: String?,
         schoolId: String?,
         userType: UserType?,
@@ -89,7 +89,7 @@ class PromotionsViewModel : ViewModel() {
         page: Int,
         limit: Int
     ): List<PromotionsFeedQuery.Result> = withContext(Dispatchers.Default) {
-        Services.promotionsRepository.promotionsFeed(profileId, schoolId, userType, gradYear, page, limit)
+        Services.promotionsRepository.getPromotionsFeed(profileId, schoolId, userType, gradYear, getAll, page, limit)
     }
 
     fun checkLoggedInUser() {
@@ -175,7 +175,7 @@ class PromotionsViewModel : ViewModel() {
         Services.userRepository.getUserInformation()
 
     private suspend fun getSFMCUserInformation(): UserRepository.UserInfo = withContext(Dispatchers.Default) {
-        Services.userRepository.getSFMCUserInformation()
+        Services.userRepository.updateUserInformation()
     }
 
     private suspend fun getCachedOrders(): List<OrderDetail> = withContext(Dispatchers.Default) {
@@ -190,7 +190,7 @@ class PromotionsViewModel : ViewModel() {
         Services.subscriberRepository.fetchSubscriberInformation(schoolNumber)
 
     private suspend fun saveOrders(order: List<OrderDetail>): Boolean = withContext(Dispatchers.Default) {
-        Services.subscriberRepository.saveOrders(order)
+        Services.subscriberRepository.cacheOrders(order)
     }
 
     private suspend fun clearCachedOrders(): Boolean = withContext(Dispatchers.Default) {
@@ -214,14 +214,14 @@ class PromotionsViewModel : ViewModel() {
             // this runs is picked up.
             val promotions = async {
                 val feed = promotionsFeed(
-                    subscriber?.id,
+                    userInformation?.id,
                     school?.schoolNumber,
                     subscriber?.userType,
                     subscriber?.gradYear,
                     page,
                     PROMOTIONS_PAGE_SIZE
                 )
-                PromotionViewStatus.SuccessPromotionsFeedFetch(feed)
+                PromotionViewStatus.SuccessPromotionsFeedFetch(feed, page)
             }
             // The preference count is requested only with the first page; later pages post the
             // feed result alone.
@@ -357,7 +357,7 @@ class PromotionsViewModel : ViewModel() {
         }
     }
 
-    private fun fetchPreferenceCount() {
+    internal fun fetchPreferenceCount() {
         viewModelScope.launch {
             // The preference count needs a subscriber; guests get no count and no status is
             // posted.
@@ -399,7 +399,7 @@ class PromotionsViewModel : ViewModel() {
             sports.addAll(selectedSports)
 
             val updatedSubscriber = SubscriberUpdate(
-                schoolId = subscriber.schoolNumber,
+                schoolNumber = subscriber.schoolNumber,
                 firstName = subscriber.firstName,
                 lastName = subscriber.lastName,
                 preferences = SubscriberPreferences(

@@ -23,7 +23,7 @@ class AccountDeletedActivity : BNCActivity(), IScreenName {
         binding.iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
         binding.icon.setImageTintColor(themeHelper.schoolColor)
 
-        setActivePrimaryButtonForLightBackground(themeHelper, binding.continueButton)
+        setActivePrimaryButtonForLightBackground(this, themeHelper, binding.continueButton)
 
         // Without LinkMovementMethod, links in the message text render but do not respond to taps.
         binding.message.movementMethod = LinkMovementMethod.getInstance()
@@ -40,7 +40,7 @@ class AccountDeletedActivity : BNCActivity(), IScreenName {
     /**
      * This string is the name this screen is reported under in analytics.
      */
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Account Deleted Screen"
     }
 }

@@ -385,7 +385,7 @@ class AllPromotionsActivity : BNCActivity(), SwipeRefreshLayout.OnRefreshListene
         loadingDialog?.dismiss()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Featured Promotions Screen"
     }
 }

@@ -180,7 +180,7 @@ class BarcodeCaptureActivity : BNCActivity(), IScreenName {
         super.onStop()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Barcode Scan Screen"
     }
 

@@ -42,7 +42,7 @@ class BarcodeCaptureSuccessActivity : BNCActivity(), IScreenName {
         // tall as its content.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
-        setAppCompatButtonTint(binding.content.buttonOrder, ThemeHelper.getInstance().primaryColor)
+        binding.content.buttonOrder.setAppCompatButtonTint(ThemeHelper.getInstance().primaryColor)
         binding.content.buttonScan.setTextColor(ThemeHelper.getInstance().primaryColor)
 
         binding.content.buttonScan.setOnClickListener { retryScan() }
@@ -83,7 +83,7 @@ class BarcodeCaptureSuccessActivity : BNCActivity(), IScreenName {
 
 
     private fun retryScan() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.Tap, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.Tap, hashMapOf(
             AnalyticsParams.Label to "Scan Barcode Again",
             AnalyticsParams.Category to AnalyticsCategory.LIS.displayValue
         ))
@@ -93,7 +93,7 @@ class BarcodeCaptureSuccessActivity : BNCActivity(), IScreenName {
     }
 
     private fun startOrder() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.Tap, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.Tap, hashMapOf(
             AnalyticsParams.Label to "Click Order Now ",
             AnalyticsParams.Category to AnalyticsCategory.LIS.displayValue
         ))
@@ -121,7 +121,7 @@ class BarcodeCaptureSuccessActivity : BNCActivity(), IScreenName {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Barcode Scan Success Screen"
     }
 }

@@ -32,7 +32,7 @@ class CantFindSchoolActivity : BNCActivity(), IScreenName {
         finish()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Can't find School Screen"
     }
 }

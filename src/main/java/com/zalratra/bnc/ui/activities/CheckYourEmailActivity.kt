@@ -11,7 +11,7 @@ import com.zalratra.bnc.ui.setImageTintColor
 class CheckYourEmailActivity : BNCKtActivity() {
     private lateinit var binding: ActivityCheckYourEmailBinding
 
-    override val viewModel: BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -131,5 +131,5 @@ class CouponDetailActivity : BNCActivity(), IScreenName {
     })
   }
 
-  override fun getScreenName(): String = "Coupon Detail Screen"
+  override val screenName: String get() = "Coupon Detail Screen"
 }

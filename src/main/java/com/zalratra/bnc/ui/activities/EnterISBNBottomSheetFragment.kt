@@ -176,17 +176,17 @@ class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> U
 
   override fun onPause() {
     super.onPause()
-    (binding.isbnInput.editText as TextView).hideKeyboard()
+    hideKeyboard(binding.isbnInput.editText as TextView)
   }
 
   private fun startOrder() {
-    BNCAnalytics.getInstance().trackEvent(
+    BNCAnalytics.instance.trackEvent(
       AnalyticsEvent.Tap, hashMapOf(
         AnalyticsParams.Label to "Click Order Now ",
         AnalyticsParams.Category to AnalyticsCategory.LIS.displayValue
       )
     )
-    (binding.isbnInput.editText as TextView).hideKeyboard()
+    hideKeyboard(binding.isbnInput.editText as TextView)
     // The text is passed as typed. Its validity rests on Confirm being enabled only after a
     // successful check.
     val isbn = binding.isbnInput.text

@@ -131,7 +131,7 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Geo-Promotion Event Screen"
     }
 
@@ -144,7 +144,7 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
 
         lastClickTime = SystemClock.elapsedRealtime()
 
-        BNCAnalytics.getInstance()
+        BNCAnalytics.instance
             .trackEventWithCategory("Promotions", "Add to Calendar", promotion!!.description!!)
 
         val geoEventContent = promotion!!.geoEventContent
@@ -190,7 +190,7 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
 
         lastClickTime = SystemClock.elapsedRealtime()
 
-        BNCAnalytics.getInstance()
+        BNCAnalytics.instance
             .trackEventWithCategory("Promotions", "Share Event", promotion!!.description!!)
 
         shareItem()

@@ -71,7 +71,7 @@ class GeopromotionActivity : BNCActivity(), IScreenName {
         loadContent()
         applyScrim()
 
-        setAppCompatButtonTint(binding.buttonAction, ThemeHelper.getInstance().primaryColor)
+        binding.buttonAction.setAppCompatButtonTint(ThemeHelper.getInstance().primaryColor)
         binding.buttonAction.setOnClickListener {
             savePromotionForLater()
         }
@@ -159,7 +159,7 @@ class GeopromotionActivity : BNCActivity(), IScreenName {
         binding.viewScrim.background = paint
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Geo-Promotion General Screen"
     }
 }

@@ -429,7 +429,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
         val bundle = Bundle()
         when (item.itemId) {
             R.id.activityFragment -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_ACTIVITY, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_ACTIVITY, hashMapOf(
                     AnalyticsParams.Label to "Click Activity Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
@@ -438,21 +438,21 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
             R.id.loyaltyRootFragment -> {
                 bundle.putBoolean("BARISTA_TYPE", viewModel.school!!.loyalty.baristaType)
                 bundle.putBoolean("SELFSERVED_TYPE", viewModel.school!!.loyalty.selfServedType)
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_LOYALTY, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_LOYALTY, hashMapOf(
                     AnalyticsParams.Label to "Click Loyalty Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
                 ViewPromptService(this).setLastSelectedTab(NavigationTab.Loyalty)
             }
             R.id.profileFragment -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_PROFILE, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_PROFILE, hashMapOf(
                     AnalyticsParams.Label to "Click My profile Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
                 ViewPromptService(this).setLastSelectedTab(NavigationTab.Profile)
             }
             R.id.promotionsFragment -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_FEED, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_FEED, hashMapOf(
                     AnalyticsParams.Label to "Click Feed Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
@@ -461,7 +461,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
             R.id.shopOnlineFragment -> {
                 bundle.putString("url", ShopOnlineFragment.shopUrl)
                 bundle.putString("fallback_url", viewModel.school!!.storeFrontUrl)
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_SHOP, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_SHOP, hashMapOf(
                     AnalyticsParams.Label to "Click Shop Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
@@ -496,12 +496,12 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
         // A missing "eventName" extra gives null, and Kotlin's nullable equals then returns false,
         // so no event is tracked.
         if (intent.getStringExtra("eventName").equals("FirstAbandonedCartEmail")) {
-            BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_1, hashMapOf(
+            BNCAnalytics.instance.trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_1, hashMapOf(
                 AnalyticsParams.Label to "Abandoned Cart push notification clicked",
                 AnalyticsParams.Category to AnalyticsCategory.Checkout.displayValue
             ))
         } else if (intent.getStringExtra("eventName").equals("ReminderAbandonedCartEmail")) {
-            BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_2, hashMapOf(
+            BNCAnalytics.instance.trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_2, hashMapOf(
                 AnalyticsParams.Label to "Abandoned Cart Reminder push notification clicked",
                 AnalyticsParams.Category to AnalyticsCategory.Checkout.displayValue
             ))

@@ -176,7 +176,7 @@ class LoyaltyScanHistoryBottomSheetFragment(private val cardType: LoyaltyCardTyp
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Loyalty Transaction History Screen"
     }
 

@@ -337,7 +337,7 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
     }
 
     private fun onInviteFriendsClicked() {
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
                 AnalyticsEvent.REWARDS_MY_REWARDS_INVITE,
                 hashMapOf(
                         AnalyticsParams.Label to "Invite Friends from Rewards",
@@ -375,7 +375,7 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
         countDownTimer.cancel()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "My Rewards Screen"
     }
 

@@ -118,7 +118,7 @@ class OrderDetailsActivity : BNCActivity(), IScreenName {
         finish()
     }
 
-    override fun getScreenName() = SCREEN_NAME
+    override val screenName: String get() = SCREEN_NAME
 
     companion object {
         private const val EXTRA_FEED = "feed"

@@ -240,7 +240,7 @@ class PromotionDetailsActivity : BNCActivity(), IScreenName {
   }
 
   private fun redeemPromotion() {
-    BNCAnalytics.getInstance().trackEvent(
+    BNCAnalytics.instance.trackEvent(
       AnalyticsEvent.REDEEM_PROMOTION,
       hashMapOf(
         AnalyticsParams.Label to "Redeem Detailed Promotion",
@@ -258,7 +258,7 @@ class PromotionDetailsActivity : BNCActivity(), IScreenName {
   }
 
   private fun redeemPromotionConfirmed() {
-    BNCAnalytics.getInstance().trackEvent(
+    BNCAnalytics.instance.trackEvent(
       AnalyticsEvent.CONFIRM_REDEEM,
       hashMapOf(
         AnalyticsParams.Label to "Confirm Redeem Action",
@@ -298,5 +298,5 @@ class PromotionDetailsActivity : BNCActivity(), IScreenName {
     }
   }
 
-  override fun getScreenName() = "Promotion Details Screen"
+  override val screenName: String get() = "Promotion Details Screen"
 }

@@ -104,5 +104,5 @@ class ReferCouponActivity : BNCActivity(), IScreenName {
         }
     }
 
-    override fun getScreenName() = "Coupon Success Screen"
+    override val screenName: String get() = "Coupon Success Screen"
 }

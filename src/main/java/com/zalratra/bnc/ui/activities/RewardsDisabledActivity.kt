@@ -26,5 +26,5 @@ class RewardsDisabledActivity : BNCActivity(), IScreenName {
         binding.bottomCloseButton.setTextColor(ThemeHelper.getInstance().primaryColor)
     }
 
-    override fun getScreenName() = "Can't find School Screen"
+    override val screenName: String get() = "Can't find School Screen"
 }

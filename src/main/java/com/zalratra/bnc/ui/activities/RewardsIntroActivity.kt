@@ -49,5 +49,5 @@ class RewardsIntroActivity : BNCActivity(), IScreenName {
         finish()
     }
 
-    override fun getScreenName() = "My Rewards Intro Screen"
+    override val screenName: String get() = "My Rewards Intro Screen"
 }

@@ -255,7 +255,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
                 // Completion is shown whether or not redemption succeeded.
                 goToSignUpCompleted()
             } else if (status is SignUpViewStatus.SignUpError) {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.SIGNUP_FAILED, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.SIGNUP_FAILED, hashMapOf(
                     AnalyticsParams.Label to "Sign Up Failed",
                     AnalyticsParams.Category to AnalyticsCategory.Auth.displayValue
                 ))
@@ -627,7 +627,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
         viewModel.loginAsGuest()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Signup Screen"
     }
 

@@ -140,7 +140,7 @@ class SignUpPromptActivity : BNCActivity(), IScreenName, SignUpFormFragment.Sign
                         this[AnalyticsParams.Label] = "Sign Up Failed"
                         this[AnalyticsParams.Category] = AnalyticsCategory.SignUp.displayValue
                     }
-                    BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.SIGNUP_FAILED, eventData)
+                    BNCAnalytics.instance.trackEvent(AnalyticsEvent.SIGNUP_FAILED, eventData)
 
                     hideLoadingDialog()
                     // A retry resends the same stored name, email and password without validating

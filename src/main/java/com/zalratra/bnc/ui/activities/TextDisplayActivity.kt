@@ -88,7 +88,7 @@ class TextDisplayActivity : BNCActivity(), IScreenName {
      * Throws unless the intent carried a screen name, so both builders need a non-null
      * analyticsScreenName.
      */
-    override fun getScreenName() = trackingScreenName!!
+    override val screenName: String get() = trackingScreenName!!
 
     companion object {
         private const val EXTRA_VIEW_TITLE = "view_title"

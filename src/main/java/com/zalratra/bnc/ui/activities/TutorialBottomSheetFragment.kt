@@ -92,7 +92,7 @@ class TutorialBottomSheetFragment(private val tutorialType: String, private val 
 
         binding.buttonSkipTutorial.setTextColor(themeHelper.primaryColor)
         binding.contactUsButton.setTextColor(themeHelper.primaryColor)
-        setButtonTint(binding.scanButton, themeHelper.primaryColor)
+        binding.scanButton.setButtonTint(themeHelper.primaryColor)
 
         binding.buttonBack.setOnClickListener { onFinishTutorialClicked() }
         binding.contactUsButton.setOnClickListener { onContactUsClicked() }

@@ -43,7 +43,7 @@ class NotificationSettingsFragment : BaseFragment() {
             // and notifications are now enabled
             if (!binding.toggles.settingsNotificationSwitch.isChecked &&
                 notificationEnabled) {
-                BNCAnalytics.getInstance().trackEvent(
+                BNCAnalytics.instance.trackEvent(
                     AnalyticsEvent.ACTIVITY_NOTIFICATIONS_TURN_ON,
                     hashMapOf(
                         AnalyticsParams.Label to "Enable Push Notification",
@@ -105,14 +105,14 @@ class NotificationSettingsFragment : BaseFragment() {
             toggles.viewPushNotifications.setOnClickListener { onTogglePushNotifications() }
             backButton.setOnClickListener { onBackClicked() }
 
-            setImageTintColor(toggles.pushIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.pushIcon, themeHelper.schoolColor)
-            setImageTintColor(toggles.locationIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.locationIcon, themeHelper.schoolColor)
-            setImageTintColor(toggles.feedbackIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.feedbackIcon, themeHelper.schoolColor)
-            setImageTintColor(toggles.smsIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.smsIcon, themeHelper.schoolColor)
+            toggles.pushIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.pushIcon.setImageTintColor(themeHelper.schoolColor)
+            toggles.locationIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.locationIcon.setImageTintColor(themeHelper.schoolColor)
+            toggles.feedbackIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.feedbackIcon.setImageTintColor(themeHelper.schoolColor)
+            toggles.smsIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.smsIcon.setImageTintColor(themeHelper.schoolColor)
         }
     }
 

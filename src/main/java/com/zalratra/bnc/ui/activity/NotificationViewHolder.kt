@@ -42,7 +42,7 @@ class NotificationViewHolder(
             // tints only show until the first bind.
             iconBackground.setImageTintColor(themeHelper.complementaryColor)
             icon.setImageTintColor(themeHelper.primaryColor)
-            root.context.setActivePrimaryButtonForLightBackground(themeHelper, button)
+            setActivePrimaryButtonForLightBackground(root.context, themeHelper, button)
             title.text = item.title()
             subtitle.text = item.subtitle()
             description.text = item.description()

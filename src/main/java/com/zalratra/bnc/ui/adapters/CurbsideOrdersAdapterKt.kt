@@ -18,7 +18,7 @@ internal fun setIconColor(
     // the theme color instead.
     val primaryHex = order.school()?.themeV2()?.colors()?.school()?.main() ?: ""
     val primaryColor =
-        if (primaryHex.isNotEmpty()) Color.parseColor(themeHelper.getColorString(primaryHex)) else themeHelper.getPrimaryColor()
+        if (primaryHex.isNotEmpty()) Color.parseColor(themeHelper.getColorString(primaryHex)) else themeHelper.primaryColor
 
     val complementaryHex = order.school()?.themeV2()?.colors()?.school()?.complementary() ?: ""
     val complementaryColor =
@@ -26,7 +26,7 @@ internal fun setIconColor(
             themeHelper.getColorString(
                 complementaryHex
             )
-        ) else themeHelper.getComplementaryColor()
+        ) else themeHelper.complementaryColor
 
     // The background takes the complementary color and the icon takes the primary color, so the
     // icon stays visible against its background.

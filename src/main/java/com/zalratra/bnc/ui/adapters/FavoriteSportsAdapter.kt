@@ -58,13 +58,13 @@ class FavoriteSportsAdapter(
                 binding.transparentFilter.visibility = View.VISIBLE
             }
             binding.background.setImageResource(getSportImageResource(sport))
-            binding.selectedBackground.setBackgroundColor(themeHelper.getPrimaryColor())
+            binding.selectedBackground.setBackgroundColor(themeHelper.primaryColor)
 
             binding.typeListItemType.text = sport.displayValue
 
             if (selectedItems.contains(sport)) {
                 binding.selectedBackground.visibility = View.VISIBLE
-                binding.typeListItemType.setTextColor(themeHelper.getTextColor())
+                binding.typeListItemType.setTextColor(themeHelper.textColor)
             } else {
                 binding.selectedBackground.visibility = View.GONE
                 if (sport == Sport.OTHER) {

@@ -187,8 +187,8 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.dismissButton.setColorFilter(ThemeHelper.instance.primaryColor)
-            binding.actionButton.setTextColor(ThemeHelper.instance.primaryColor)
+            binding.dismissButton.setColorFilter(ThemeHelper.getInstance().primaryColor)
+            binding.actionButton.setTextColor(ThemeHelper.getInstance().primaryColor)
 
             binding.dismissButton.setOnClickListener {
                 onDismissClicked()

@@ -47,7 +47,7 @@ class RewardsCouponsAdapter(
     private fun setTheme(binding: RowRewardCouponBinding) {
         binding.couponContent.setCardBackgroundColor(themeHelper.primaryColor)
         binding.icon setImageTintColor themeHelper.primaryColor
-        binding.root.context.setActivePrimaryButtonForCustomBackground(themeHelper, binding.useNowButton)
+        setActivePrimaryButtonForCustomBackground(binding.root.context, themeHelper, binding.useNowButton)
         binding.couponExpirationDate setButtonTint themeHelper.textColor
         binding.couponExpirationDate.setTextColor(themeHelper.textColor)
         val drawable =

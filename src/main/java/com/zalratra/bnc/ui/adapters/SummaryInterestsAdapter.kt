@@ -46,7 +46,7 @@ class SummaryInterestsAdapter(
             val item = interests[position]
             binding.root.setCardBackgroundColor(themeHelper.primaryColor)
             // Interests are stored as raw strings and capitalised only for display.
-            binding.sport.text = item.capitalizeString()
+            binding.sport.text = capitalizeString(item)
         }
     }
 }

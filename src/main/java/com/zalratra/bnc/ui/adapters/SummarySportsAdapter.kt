@@ -36,7 +36,7 @@ class SummarySportsAdapter(
             binding.sport.setTextColor(themeHelper.textColor)
             // The sport's display value is capitalised only for display; stored values are
             // unchanged.
-            binding.sport.text = sport.displayValue.capitalizeString()
+            binding.sport.text = capitalizeString(sport.displayValue)
         }
     }
 }

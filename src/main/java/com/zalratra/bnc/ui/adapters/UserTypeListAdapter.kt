@@ -83,7 +83,7 @@ class UserTypeListAdapter(
             if (selected == userType)
             {
                 binding.selectedBackground.visibility = View.VISIBLE
-                binding.typeListItemType.setTextColor(themeHelper.getTextColor())
+                binding.typeListItemType.setTextColor(themeHelper.textColor)
             } else {
                 binding.selectedBackground.visibility = View.GONE
 

@@ -15,7 +15,7 @@ import com.zalratra.bnc.ui.fragments.CurbsideOrderDetailFragment
  */
 class CurbsideOrderDetailActivity : BNCKtActivity() {
 
-    override val viewModel: BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     private lateinit var fragment: CurbsideOrderDetailFragment
 

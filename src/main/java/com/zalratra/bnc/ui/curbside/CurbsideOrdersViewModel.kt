@@ -46,7 +46,7 @@ class CurbsideOrdersViewModel(
                     // entry; this choice picks the analytics event only, and the same number goes
                     // to the repository either way.
                     if (orderNumber.isNullOrBlank())
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_AUTO_SEARCH_FAILED,
                             params = hashMapOf(
                                 AnalyticsParams.Label to "Order Auto-Search Failure",
@@ -54,7 +54,7 @@ class CurbsideOrdersViewModel(
                             )
                         )
                     else
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_MANUAL_FAILED,
                             params = hashMapOf(
                                 AnalyticsParams.Label to "Manual Entry Failure",
@@ -63,7 +63,7 @@ class CurbsideOrdersViewModel(
                         )
                 } else {
                     if (orderNumber.isNullOrBlank())
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_AUTO_SEARCH_SUCCESS,
                             params = hashMapOf(
                                 AnalyticsParams.Label to "Order Auto-Search Success",
@@ -71,7 +71,7 @@ class CurbsideOrdersViewModel(
                             )
                         )
                     else
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_MANUAL_SUCCESS,
                             params = hashMapOf(
                                 AnalyticsParams.Label to "Manual Entry Success",
@@ -85,7 +85,7 @@ class CurbsideOrdersViewModel(
             } else {
                 // A non-Success result is tracked with the same failure events as an empty list.
                 if (orderNumber.isNullOrBlank())
-                    BNCAnalytics.getInstance().trackEvent(
+                    BNCAnalytics.instance.trackEvent(
                         AnalyticsEvent.CURBSIDE_AUTO_SEARCH_FAILED,
                         params = hashMapOf(
                             AnalyticsParams.Label to "Order Auto-Search Failure",
@@ -93,7 +93,7 @@ class CurbsideOrdersViewModel(
                         )
                     )
                 else
-                    BNCAnalytics.getInstance().trackEvent(
+                    BNCAnalytics.instance.trackEvent(
                         AnalyticsEvent.CURBSIDE_MANUAL_FAILED,
                         params = hashMapOf(
                             AnalyticsParams.Label to "Manual Entry Failure",

@@ -70,20 +70,20 @@ class CurbsideTutorialFragment : BNCFragment() {
            // Unknown or missing screen types fall back to the first screen
            TutorialScreen.First, TutorialScreen.Invalid, null ->{
                binding = FragmentCurbsideTutorialScreen1Binding.inflate(inflater, container, false).apply {
-                   setImageTintColor(iconBackground, themeHelper.schoolComplementaryColor)
-                   setImageTintColor(icon, themeHelper.schoolColor)
+                   iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+                   icon.setImageTintColor(themeHelper.schoolColor)
                }
            }
            TutorialScreen.Second -> {
                binding = FragmentCurbsideTutorialScreen2Binding.inflate(inflater, container, false).apply {
-                   setImageTintColor(iconBackground, themeHelper.schoolComplementaryColor)
-                   setImageTintColor(icon, themeHelper.schoolColor)
+                   iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+                   icon.setImageTintColor(themeHelper.schoolColor)
                }
            }
            TutorialScreen.Third -> {
                binding = FragmentCurbsideTutorialScreen3Binding.inflate(inflater, container, false).apply {
-                   setImageTintColor(iconBackground, themeHelper.schoolComplementaryColor)
-                   setImageTintColor(icon, themeHelper.schoolColor)
+                   iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+                   icon.setImageTintColor(themeHelper.schoolColor)
                }
            }
        }

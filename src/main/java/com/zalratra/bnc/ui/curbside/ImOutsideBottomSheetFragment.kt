@@ -84,7 +84,7 @@ class ImOutsideBottomSheetFragment(
 
     notesTextWatcher = AfterTextWatcher().apply {
       addEditText(binding.notesInput, object : AfterTextWatcherInterface {
-        override fun afterTextChanged(editable: Editable?) {
+        override fun afterTextChanged(editable: Editable) {
           // The input is not capped here. Typing past 120 shows, for example, "121/120", turns the
           // field red and disables confirm in validateForm.
           binding.notesCharCount.text = getString(R.string.char_count, editable?.length, NOTE_MAX_LENGTH)
@@ -168,9 +168,9 @@ class ImOutsideBottomSheetFragment(
   private fun byVehicleClicked() {
     binding.inPersonButton.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.inPersonLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.custom_black))
-    binding.inPersonIcon.setImageTintColor(themeHelper.getPrimaryColor())
+    binding.inPersonIcon.setImageTintColor(themeHelper.primaryColor)
 
-    binding.byVehicleButton.setCardBackgroundColor(themeHelper.getPrimaryColor())
+    binding.byVehicleButton.setCardBackgroundColor(themeHelper.primaryColor)
     binding.byVehicleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.byVehicleIcon.setImageTintColor(ContextCompat.getColor(requireContext(), R.color.white))
 
@@ -196,9 +196,9 @@ class ImOutsideBottomSheetFragment(
   private fun inPersonClicked() {
     binding.byVehicleButton.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.byVehicleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.custom_black))
-    binding.byVehicleIcon.setImageTintColor(themeHelper.getPrimaryColor())
+    binding.byVehicleIcon.setImageTintColor(themeHelper.primaryColor)
 
-    binding.inPersonButton.setCardBackgroundColor(themeHelper.getPrimaryColor())
+    binding.inPersonButton.setCardBackgroundColor(themeHelper.primaryColor)
     binding.inPersonLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.inPersonIcon.setImageTintColor(ContextCompat.getColor(requireContext(), R.color.white))
 
@@ -234,8 +234,8 @@ class ImOutsideBottomSheetFragment(
     // selection pair.
     binding.confirmButton.isEnabled = (arrivingBy != null) && isNotesValid && (areVehicleSelected || areShirtAndPantsSelected)
     if (binding.confirmButton.isEnabled) {
-      binding.confirmButton.setButtonTint(themeHelper.getPrimaryColor())
-      binding.confirmButton.setTextColor(themeHelper.getTextColor())
+      binding.confirmButton.setButtonTint(themeHelper.primaryColor)
+      binding.confirmButton.setTextColor(themeHelper.textColor)
     } else {
       binding.confirmButton.setButtonTint(ContextCompat.getColor(requireContext(), R.color.grey_2))
       binding.confirmButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))

@@ -61,7 +61,7 @@ class AbandonSignUpDialogFragment(val listener: StoreClosingListener) : Curbside
     private fun onConfirmClicked() {
         // The event is tracked before the listener runs, so it is recorded even if the listener
         // navigates away or fails.
-        BNCAnalytics.getInstance()
+        BNCAnalytics.instance
             .trackEvent(
                 AnalyticsEvent.SIGNUP_ABANDON_ACCOUNT, hashMapOf(
                     AnalyticsParams.Label to "Abandon account creation",

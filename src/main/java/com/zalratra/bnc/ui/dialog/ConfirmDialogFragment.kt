@@ -28,7 +28,7 @@ class ConfirmDialogFragment(val listener: OnMyWayListener) : CurbsideDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().setActivePrimaryButtonForLightBackground(
+        setActivePrimaryButtonForLightBackground(requireContext(),
             themeHelper = themeHelper,
             button = binding.confirmButton
         )

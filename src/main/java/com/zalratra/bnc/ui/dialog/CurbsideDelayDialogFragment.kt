@@ -32,7 +32,7 @@ class CurbsideDelayDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().setActivePrimaryButtonForLightBackground(
+        setActivePrimaryButtonForLightBackground(requireContext(),
             themeHelper = themeHelper,
             button = binding.confirmButton
         )

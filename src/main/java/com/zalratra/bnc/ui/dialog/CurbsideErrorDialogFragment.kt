@@ -28,7 +28,7 @@ class CurbsideErrorDialogFragment : CurbsideDialog() {
         // Hidden so OK is the only way to leave the dialog from its own controls.
         binding.closeButton.isVisible = false
 
-        requireContext().setActivePrimaryButtonForLightBackground(
+        setActivePrimaryButtonForLightBackground(requireContext(),
             themeHelper = themeHelper,
             button = binding.confirmButton
         )

@@ -29,7 +29,7 @@ class DeleteAccountDialogFragment(private val deleteCallback: () -> Unit) : Curb
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().setActivePrimaryButtonForLightBackground(
+        setActivePrimaryButtonForLightBackground(requireContext(),
             themeHelper = themeHelper,
             button = binding.confirmButton
         )

@@ -33,7 +33,7 @@ class LoyaltyDrinkEarnedDialogFragment(private val scanMessage: String?) : Curbs
         super.onViewCreated(view, savedInstanceState)
         binding.iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
         binding.icon.setImageTintColor(themeHelper.schoolColor)
-        requireContext().setActiveSecondaryButtonForLightBackground(
+        setActiveSecondaryButtonForLightBackground(requireContext(),
             themeHelper,
             binding.confirmButton
         )

@@ -36,7 +36,7 @@ class LoyaltyInvalidQRDialogFragment : CurbsideDialog() {
         binding.iconBackground.isVisible = true
         binding.icon.isVisible = true
         binding.icon.setImageResource(R.drawable.ic_loyalty_qr_black_40dp)
-        requireContext().setActivePrimaryButtonForLightBackground(
+        setActivePrimaryButtonForLightBackground(requireContext(),
             themeHelper,
             binding.confirmButton
         )
@@ -57,7 +57,7 @@ class LoyaltyInvalidQRDialogFragment : CurbsideDialog() {
     private fun trackTryAgain() {
         // The label is a fixed analytics string. Changing it splits the event history for this
         // action.
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             event = AnalyticsEvent.LOYALTY_SCAN_QR_TRY_AGAIN,
             trackersMap = hashMapOf(
                 AnalyticsParams.Label to "Scan QR not successfully and try again",

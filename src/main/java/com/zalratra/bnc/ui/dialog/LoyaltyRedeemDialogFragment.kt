@@ -45,7 +45,7 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
         binding.cancelButton.isVisible = true
 
         binding.icon.setImageResource(R.drawable.ic_loyalty_cup_black_40dp)
-        requireContext().setActivePrimaryButtonForLightBackground(
+        setActivePrimaryButtonForLightBackground(requireContext(),
             themeHelper,
             binding.confirmButton
         )
@@ -79,7 +79,7 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
     }
 
     private fun trackDontRedeem() {
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             event = AnalyticsEvent.LOYALTY_CONFIRM_NOT_REDEEM,
             trackersMap = hashMapOf(
                 AnalyticsParams.Label to "Confirm not redeem",
@@ -89,7 +89,7 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
     }
 
     private fun trackConfirmRedeem() {
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             event = AnalyticsEvent.LOYALTY_CONFIRM_REDEEM,
             trackersMap = hashMapOf(
                 AnalyticsParams.Label to "Confirm redeem",

@@ -63,7 +63,7 @@ class PromotionRedeemDialogFragment(val promotion: FeedPromotion, val redeemCall
         // description is sent as an empty string so the map holds no null.
         binding.cancelButton.setOnClickListener {
             // Send Analytics
-            BNCAnalytics.getInstance().trackEvent(
+            BNCAnalytics.instance.trackEvent(
                 AnalyticsEvent.REDEEM_LATER,
                 hashMapOf(
                     Pair(AnalyticsParams.Label, "Redeem Promotion Later"),

@@ -72,11 +72,11 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
         if (isBrandedApp()) {
             binding.saveButton.setTextColor(ContextCompat.getColor(this, R.color.grey_1))
         } else {
-            binding.saveButton.setTextColor(getThemeHelper().primaryColor)
+            binding.saveButton.setTextColor(themeHelper.primaryColor)
         }
     }
 
-    override fun getScreenName(): String = "Edit Profile Screen"
+    override val screenName: String get() = "Edit Profile Screen"
 
     private fun initViewModel() {
         viewModel.userStatus().observe(

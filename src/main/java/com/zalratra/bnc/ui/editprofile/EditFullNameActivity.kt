@@ -234,17 +234,15 @@ class EditFullNameActivity : BNCActivity(), IScreenName {
         binding.saveButton.isEnabled = isFormValid()
         // The tint follows the enabled state: theme primary colour when savable, grey otherwise.
         if (binding.saveButton.isEnabled) {
-            setButtonTint(
-                button = binding.saveButton,
-                buttonTintColor = themeHelper.primaryColor,
+            binding.saveButton.setButtonTint(
+                themeHelper.primaryColor,
             )
         } else {
-            setButtonTint(
-                button = binding.saveButton,
-                buttonTintColor = ContextCompat.getColor(this, R.color.grey_2),
+            binding.saveButton.setButtonTint(
+                ContextCompat.getColor(this, R.color.grey_2),
             )
         }
     }
 
-    override fun getScreenName(): String = "Edit Full Name Screen"
+    override val screenName: String get() = "Edit Full Name Screen"
 }

@@ -210,7 +210,7 @@ class EditProfileActivity : BNCActivity(), IScreenName {
 
         // Logs a "Set Birthday" tap event each time an empty birthday is drawn, not when the user
         // taps the row.
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             AnalyticsEvent.Tap,
             hashMapOf(
                 AnalyticsParams.Label to "Set Birthday",
@@ -270,5 +270,5 @@ class EditProfileActivity : BNCActivity(), IScreenName {
     loadingDialog?.dismiss()
   }
 
-  override fun getScreenName() = "Edit Profile Screen"
+  override val screenName: String get() = "Edit Profile Screen"
 }

@@ -78,30 +78,30 @@ class AccountPromptFragment : BNCFragment() {
         when (sourceType) {
             SourceType.Loyalty -> {
                 binding = FragmentAccountPromptLoyaltyBinding.inflate(inflater, container, false).apply {
-                    icon.setImageTintColor(themeHelper.getSchoolColor())
-                    iconBackground.setImageTintColor(themeHelper.getSchoolComplementaryColor())
-                    buttonSignUp.setButtonTint(themeHelper.getPrimaryColor())
+                    icon.setImageTintColor(themeHelper.schoolColor)
+                    iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+                    buttonSignUp.setButtonTint(themeHelper.primaryColor)
 
                     // If it's not a branded app, we want to surface the custom primary color.
                     if (isBrandedApp()) {
                         buttonBrowse.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     } else {
-                        buttonBrowse.setTextColor(themeHelper.getPrimaryColor())
+                        buttonBrowse.setTextColor(themeHelper.primaryColor)
                     }
                 }
             }
 
             SourceType.Activity -> {
                 binding = FragmentAccountPromptBinding.inflate(inflater, container, false).apply {
-                    icon.setImageTintColor(themeHelper.getSchoolColor())
-                    iconBackground.setImageTintColor(themeHelper.getSchoolComplementaryColor())
-                    buttonSignUp.setButtonTint(themeHelper.getPrimaryColor())
+                    icon.setImageTintColor(themeHelper.schoolColor)
+                    iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+                    buttonSignUp.setButtonTint(themeHelper.primaryColor)
 
                     // If it's not a branded app, we want to surface the custom primary color.
                     if (isBrandedApp()) {
                         buttonBrowse.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     } else {
-                        buttonBrowse.setTextColor(themeHelper.getPrimaryColor())
+                        buttonBrowse.setTextColor(themeHelper.primaryColor)
                     }
                 }
             }
@@ -109,37 +109,37 @@ class AccountPromptFragment : BNCFragment() {
                 binding =
                     FragmentAccountPromptReferralBinding.inflate(inflater, container, false)
                         .apply {
-                            icon.setImageTintColor(themeHelper.getSchoolColor())
-                            iconBackground.setImageTintColor(themeHelper.getSchoolComplementaryColor())
-                            buttonSignUp.setButtonTint(themeHelper.getPrimaryColor())
-                            buttonSignUp.setTextColor(themeHelper.getTextColor())
-                            buttonBrowse.setTextColor(themeHelper.getPrimaryColor())
+                            icon.setImageTintColor(themeHelper.schoolColor)
+                            iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+                            buttonSignUp.setButtonTint(themeHelper.primaryColor)
+                            buttonSignUp.setTextColor(themeHelper.textColor)
+                            buttonBrowse.setTextColor(themeHelper.primaryColor)
 
                             // If it's not a branded app, we want to surface the custom primary color.
                             if (isBrandedApp()) {
                                 buttonBrowse.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                             } else {
-                                buttonBrowse.setTextColor(themeHelper.getPrimaryColor())
+                                buttonBrowse.setTextColor(themeHelper.primaryColor)
                             }
-                            buttonSignUp.setTextColor(themeHelper.getTextColor())
+                            buttonSignUp.setTextColor(themeHelper.textColor)
                         }
             }
             else -> {
                 binding = FragmentAccountPromptCurbsideBinding.inflate(inflater, container, false).apply {
-                    icon.setImageTintColor(themeHelper.getSchoolColor())
-                    iconBackground.setImageTintColor(themeHelper.getSchoolComplementaryColor())
-                    buttonSignUp.setButtonTint(themeHelper.getPrimaryColor())
-                    buttonSignUp.setTextColor(themeHelper.getTextColor())
-                    buttonBrowse.setTextColor(themeHelper.getPrimaryColor())
+                    icon.setImageTintColor(themeHelper.schoolColor)
+                    iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+                    buttonSignUp.setButtonTint(themeHelper.primaryColor)
+                    buttonSignUp.setTextColor(themeHelper.textColor)
+                    buttonBrowse.setTextColor(themeHelper.primaryColor)
 
                     // If it's not a branded app, we want to surface the custom primary color.
                     if (isBrandedApp()) {
                         buttonBrowse.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     } else {
-                        buttonBrowse.setTextColor(themeHelper.getPrimaryColor())
+                        buttonBrowse.setTextColor(themeHelper.primaryColor)
                     }
 
-                    buttonSignUp.setTextColor(themeHelper.getTextColor())
+                    buttonSignUp.setTextColor(themeHelper.textColor)
                 }
             }
         }
@@ -220,7 +220,7 @@ class AccountPromptFragment : BNCFragment() {
             }
 
             override fun onClick(widget: View) {
-                BNCAnalytics.getInstance().trackEvent(
+                BNCAnalytics.instance.trackEvent(
                     AnalyticsEvent.Tap,
                     hashMapOf(AnalyticsParams.Label to "Log In on Loyalty Screen")
                 )
@@ -243,7 +243,7 @@ class AccountPromptFragment : BNCFragment() {
 
         // color the login link
         spannableString.setSpan(
-            ForegroundColorSpan(themeHelper.getPrimaryColor()),
+            ForegroundColorSpan(themeHelper.primaryColor),
             content.indexOf(linkableText),
             content.indexOf(linkableText) + linkableText.length,
             0
@@ -258,7 +258,7 @@ class AccountPromptFragment : BNCFragment() {
         // Referral has no analytics event of its own here and falls to else.
         when (sourceType) {
             SourceType.Loyalty -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.LOYALTY_GUEST_CLICK_LOGIN,
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.LOYALTY_GUEST_CLICK_LOGIN,
                     hashMapOf(
                         AnalyticsParams.Label to "Log In from Guest",
                         AnalyticsParams.Category to AnalyticsCategory.GuestExperience.displayValue,
@@ -266,7 +266,7 @@ class AccountPromptFragment : BNCFragment() {
                 )
             }
             SourceType.Activity -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.ACTIVITY_GUEST_CLICK_LOGIN,
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.ACTIVITY_GUEST_CLICK_LOGIN,
                     hashMapOf(
                         AnalyticsParams.Label to "Log In from Guest",
                         AnalyticsParams.Category to AnalyticsCategory.ActivityFeed.displayValue,
@@ -274,7 +274,7 @@ class AccountPromptFragment : BNCFragment() {
                 )
             }
             SourceType.Curbside -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_GUEST_LOGIN,
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_GUEST_LOGIN,
                     hashMapOf(
                         AnalyticsParams.Label to "Log In from Guest",
                         AnalyticsParams.Category to AnalyticsCategory.CurbsideGuest.displayValue,
@@ -295,7 +295,7 @@ class AccountPromptFragment : BNCFragment() {
     private fun onSignUpTapped() {
         when (sourceType) {
             SourceType.Loyalty -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.LOYALTY_GUEST_CLICK_SIGN_UP,
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.LOYALTY_GUEST_CLICK_SIGN_UP,
                     hashMapOf(
                         AnalyticsParams.Label to "Sign Up from Guest",
                         AnalyticsParams.Category to AnalyticsCategory.GuestExperience.displayValue,
@@ -303,7 +303,7 @@ class AccountPromptFragment : BNCFragment() {
                 )
             }
             SourceType.Activity -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.ACTIVITY_GUEST_CLICK_SIGN_UP,
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.ACTIVITY_GUEST_CLICK_SIGN_UP,
                     hashMapOf(
                         AnalyticsParams.Label to "Sign Up from Guest",
                         AnalyticsParams.Category to AnalyticsCategory.ActivityFeed.displayValue,
@@ -311,7 +311,7 @@ class AccountPromptFragment : BNCFragment() {
                 )
             }
             SourceType.Curbside -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_GUEST_SIGN_UP,
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_GUEST_SIGN_UP,
                     hashMapOf(
                         AnalyticsParams.Label to "Sign Up from Guest",
                         AnalyticsParams.Category to AnalyticsCategory.CurbsideGuest.displayValue,

@@ -336,8 +336,8 @@ class BarcodeCaptureFragment : Fragment() {
     // place.
     val listener = DialogInterface.OnClickListener { _, _ ->
       requireActivity().finish()
-      BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.Tap, hashMapOf(
-        AnalyticsParams.Label to "Enter Barcode", AnalyticsParams.Category to AnalyticsCategory.LIS.getDisplayValue()))
+      BNCAnalytics.instance.trackEvent(AnalyticsEvent.Tap, hashMapOf(
+        AnalyticsParams.Label to "Enter Barcode", AnalyticsParams.Category to AnalyticsCategory.LIS.displayValue))
       // The ISBN sheet calls onEnteredIsbn, which sets the result and finishes the host activity.
       EnterISBNBottomSheetFragment(::onEnteredIsbn).show(parentFragmentManager,"BarcodeCaptureEnterISBNBottomSheetFragment")
     }

@@ -34,9 +34,9 @@ class BarcodeCaptureTutorialFragment : BNCFragment() {
             // Until onCreate has read the arguments, screenType is null and nothing is tracked;
             // Invalid is not tracked either.
             when (screenType ?: return) {
-                TutorialScreen.First -> BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), "Barcode Tutorial 1 Screen")
-                TutorialScreen.Second -> BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), "Barcode Tutorial 2 Screen")
-                TutorialScreen.Third -> BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), "Barcode Tutorial 3 Screen")
+                TutorialScreen.First -> BNCAnalytics.instance.trackScreenWithName(requireActivity(), "Barcode Tutorial 1 Screen")
+                TutorialScreen.Second -> BNCAnalytics.instance.trackScreenWithName(requireActivity(), "Barcode Tutorial 2 Screen")
+                TutorialScreen.Third -> BNCAnalytics.instance.trackScreenWithName(requireActivity(), "Barcode Tutorial 3 Screen")
                 TutorialScreen.Invalid -> Unit
             }
         }

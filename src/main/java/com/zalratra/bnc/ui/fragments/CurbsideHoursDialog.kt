@@ -33,9 +33,9 @@ class CurbsideHoursDialog(private val agendas: List<StoreAgenda>) : CurbsideDial
 
     // The theme helper is read each time it is used. The adapter, the icon tints and the button
     // colours all draw from it.
-    binding.storeHoursList.adapter = CurbsideHoursAdapter(requireContext(), getThemeHelper(), agendas)
-    binding.iconBackground.setImageTintColor(getThemeHelper().schoolComplementaryColor)
-    binding.icon.setImageTintColor(getThemeHelper().schoolColor)
+    binding.storeHoursList.adapter = CurbsideHoursAdapter(requireContext(), themeHelper, agendas)
+    binding.iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+    binding.icon.setImageTintColor(themeHelper.schoolColor)
 
     // In branded apps the Got it button is forced to black instead of taking the primary colour
     // from the theme helper.
@@ -43,8 +43,8 @@ class CurbsideHoursDialog(private val agendas: List<StoreAgenda>) : CurbsideDial
       binding.gotItButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
       binding.gotItButton.setButtonTint(ContextCompat.getColor(requireContext(), R.color.black))
     } else {
-      binding.gotItButton.setTextColor(getThemeHelper().getPrimaryColor())
-      binding.gotItButton.setButtonTint(getThemeHelper().getPrimaryColor())
+      binding.gotItButton.setTextColor(themeHelper.primaryColor)
+      binding.gotItButton.setButtonTint(themeHelper.primaryColor)
     }
   }
 }

@@ -172,38 +172,38 @@ class CurbsideOrderDetailFragment : BaseFragment(),
     }
 
     private fun setThemeColors() {
-        binding.storeIcon.setImageTintColor(themeHelper.getSchoolColor())
-        binding.hoursIcon.setImageTintColor(themeHelper.getSchoolColor())
-        binding.addressIcon.setImageTintColor(themeHelper.getSchoolColor())
-        binding.storeBackground.setImageTintColor(themeHelper.getSchoolComplementaryColor())
-        binding.hoursBackground.setImageTintColor(themeHelper.getSchoolComplementaryColor())
-        binding.addressBackground.setImageTintColor(themeHelper.getSchoolComplementaryColor())
-        binding.storeClosingCard.setCardBackgroundColor(themeHelper.getPrimaryColor())
-        binding.closingIcon.setImageTintColor(themeHelper.getTextColor())
-        binding.closingTitle.setTextColor(themeHelper.getTextColor())
-        binding.closingMessage.setTextColor(themeHelper.getTextColor())
-        binding.curbsideDelayCard.setCardBackgroundColor(themeHelper.getPrimaryColor())
-        binding.delayIcon.setImageTintColor(themeHelper.getTextColor())
-        binding.delayTitle.setTextColor(themeHelper.getTextColor())
-        binding.delayMessage.setTextColor(themeHelper.getTextColor())
-        binding.onMyWayButton.setButtonTint(themeHelper.getPrimaryColor())
-        binding.imOutsideButton.setButtonTint(themeHelper.getPrimaryColor())
-        binding.haveOrderButton.setButtonTint(themeHelper.getPrimaryColor())
-        binding.onMyWayButton.setTextColor(themeHelper.getTextColor())
-        binding.imOutsideButton.setTextColor(themeHelper.getTextColor())
-        binding.haveOrderButton.setTextColor(themeHelper.getTextColor())
+        binding.storeIcon.setImageTintColor(themeHelper.schoolColor)
+        binding.hoursIcon.setImageTintColor(themeHelper.schoolColor)
+        binding.addressIcon.setImageTintColor(themeHelper.schoolColor)
+        binding.storeBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+        binding.hoursBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+        binding.addressBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+        binding.storeClosingCard.setCardBackgroundColor(themeHelper.primaryColor)
+        binding.closingIcon.setImageTintColor(themeHelper.textColor)
+        binding.closingTitle.setTextColor(themeHelper.textColor)
+        binding.closingMessage.setTextColor(themeHelper.textColor)
+        binding.curbsideDelayCard.setCardBackgroundColor(themeHelper.primaryColor)
+        binding.delayIcon.setImageTintColor(themeHelper.textColor)
+        binding.delayTitle.setTextColor(themeHelper.textColor)
+        binding.delayMessage.setTextColor(themeHelper.textColor)
+        binding.onMyWayButton.setButtonTint(themeHelper.primaryColor)
+        binding.imOutsideButton.setButtonTint(themeHelper.primaryColor)
+        binding.haveOrderButton.setButtonTint(themeHelper.primaryColor)
+        binding.onMyWayButton.setTextColor(themeHelper.textColor)
+        binding.imOutsideButton.setTextColor(themeHelper.textColor)
+        binding.haveOrderButton.setTextColor(themeHelper.textColor)
         binding.feedbackCard.setBackgroundTintList(
-            ColorStateList.valueOf(themeHelper.getPrimaryColor())
+            ColorStateList.valueOf(themeHelper.primaryColor)
         )
-        binding.progressBar.indeterminateDrawable.setTintCompat(themeHelper.getPrimaryColor())
+        binding.progressBar.indeterminateDrawable.setTintCompat(themeHelper.primaryColor)
         if (isBrandedApp()) {
-            binding.feedbackButton.setTextColor(themeHelper.getAlternateTextColor())
-            binding.feedbackButton.setButtonTint(themeHelper.getTextColor())
+            binding.feedbackButton.setTextColor(themeHelper.alternateTextColor)
+            binding.feedbackButton.setButtonTint(themeHelper.textColor)
         } else {
-            binding.feedbackButton.setTextColor(themeHelper.getPrimaryColor())
+            binding.feedbackButton.setTextColor(themeHelper.primaryColor)
         }
-        binding.thanksTitle.setTextColor(themeHelper.getTextColor())
-        binding.thanksMessage.setTextColor(themeHelper.getTextColor())
+        binding.thanksTitle.setTextColor(themeHelper.textColor)
+        binding.thanksMessage.setTextColor(themeHelper.textColor)
     }
 
     private fun onCheckLocationClicked() {
@@ -738,7 +738,7 @@ class CurbsideOrderDetailFragment : BaseFragment(),
 
     private fun seStep1ActiveView() {
         ContextCompat.getDrawable(requireContext(), R.drawable.curbside_active_step_background)?.let {
-            binding.step1Container.background = it.setTintCompat(themeHelper.getPrimaryColor())
+            binding.step1Container.background = it.setTintCompat(themeHelper.primaryColor)
         }
         binding.step1Title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_step_in_progress, 0, 0, 0)
         binding.step1Description.setText(R.string.curbside_on_my_way_description)
@@ -766,7 +766,7 @@ class CurbsideOrderDetailFragment : BaseFragment(),
 
     private fun setStep2ActiveView() {
         ContextCompat.getDrawable(requireContext(), R.drawable.curbside_active_step_background)?.let {
-            binding.step2Container.background = it.setTintCompat(themeHelper.getPrimaryColor())
+            binding.step2Container.background = it.setTintCompat(themeHelper.primaryColor)
         }
         binding.step2Title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_step_in_progress, 0, 0, 0)
         binding.step2Title.setText(R.string.step_2_tell_us_when_you_ve_arrived)
@@ -798,7 +798,7 @@ class CurbsideOrderDetailFragment : BaseFragment(),
 
     private fun setStep3ActiveView() {
         ContextCompat.getDrawable(requireContext(), R.drawable.curbside_active_step_background)?.let {
-            binding.step3Container.background = it.setTintCompat(themeHelper.getPrimaryColor())
+            binding.step3Container.background = it.setTintCompat(themeHelper.primaryColor)
         }
         binding.step3Title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_step_in_progress, 0, 0, 0)
         binding.step3Description.setText(R.string.let_us_know_you_picked_up_your_order)
@@ -816,12 +816,12 @@ class CurbsideOrderDetailFragment : BaseFragment(),
             binding.type.text = getString(R.string.in_person)
             binding.firstAttributeImage.setImageResource(R.drawable.ic_circle)
             userDescription.firstColor?.let {
-                binding.firstAttributeImage.setImageTintColor(it.getParsedColor())
+                binding.firstAttributeImage.setImageTintColor(getParsedColor(it))
             }
             binding.firstAttribute.text = getString(R.string.shirt)
             binding.secondAttributeImage.setImageResource(R.drawable.ic_circle)
             userDescription.secondaryColor?.let {
-                binding.secondAttributeImage.setImageTintColor(it.getParsedColor())
+                binding.secondAttributeImage.setImageTintColor(getParsedColor(it))
             }
             binding.secondAttribute.text = getString(R.string.pants)
         } else {
@@ -833,7 +833,7 @@ class CurbsideOrderDetailFragment : BaseFragment(),
             binding.firstAttribute.text = userVehicleType?.rawValue()
             binding.secondAttributeImage.setImageResource(R.drawable.ic_circle)
             userDescription?.firstColor?.let {
-                binding.secondAttributeImage.setImageTintColor(it.getParsedColor())
+                binding.secondAttributeImage.setImageTintColor(getParsedColor(it))
             }
             binding.secondAttribute.text = getString(R.string.color)
         }

@@ -338,7 +338,7 @@ class CurbsideOrdersFragment : BaseFragment() {
     }
 
     private fun trackOpenTutorial() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_OPEN_TUTORIAL, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_OPEN_TUTORIAL, hashMapOf(
             Label to "Open Tutorial",
             Category to AnalyticsCategory.Curbside.displayValue
         ))
@@ -382,7 +382,7 @@ class CurbsideOrdersFragment : BaseFragment() {
 
     //region Item Click
     private fun onPickupClicked() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_CONFIRM_ORDER, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_CONFIRM_ORDER, hashMapOf(
             Label to "Confirm order",
             Category to AnalyticsCategory.Curbside.displayValue
         ))
@@ -457,7 +457,7 @@ class CurbsideOrdersFragment : BaseFragment() {
     }
 
     private fun onSearchClicked() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_MANUAL_SUBMIT, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_MANUAL_SUBMIT, hashMapOf(
             Label to "Manual Search for Order",
             Category to AnalyticsCategory.Curbside.displayValue
         ))

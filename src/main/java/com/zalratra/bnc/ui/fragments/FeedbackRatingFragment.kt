@@ -382,7 +382,7 @@ class FeedbackRatingFragment : Fragment() {
         binding.buttonSubmit.isEnabled = isReadyToSubmit
         binding.submitButton.isEnabled = isReadyToSubmit
         if (binding.buttonSubmit.isEnabled) {
-            setButtonTint(binding.buttonSubmit, themeHelper.textColor)
+            binding.buttonSubmit.setButtonTint(themeHelper.textColor)
             if (isBrandedApp) {
                 binding.buttonSubmit.setTextColor(themeHelper.alternateTextColor)
             } else {

@@ -156,7 +156,7 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
         selfServedCardFragment?.onFragmentBecameInvisible()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Loyalty Screen"
     }
 

@@ -48,13 +48,13 @@ class LoyaltyTutorialFragment : BNCFragment() {
             // Invalid matches no branch, so an unknown value is never tracked.
             when (screenType) {
                 TutorialScreen.First -> {
-                    BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), "Loyalty Scan Tutorial Screen 1")
+                    BNCAnalytics.instance.trackScreenWithName(requireActivity(), "Loyalty Scan Tutorial Screen 1")
                 }
                 TutorialScreen.Second -> {
-                    BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), "Loyalty Scan Tutorial Screen 2")
+                    BNCAnalytics.instance.trackScreenWithName(requireActivity(), "Loyalty Scan Tutorial Screen 2")
                 }
                 TutorialScreen.Third -> {
-                    BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), "Loyalty Scan Tutorial Screen 3")
+                    BNCAnalytics.instance.trackScreenWithName(requireActivity(), "Loyalty Scan Tutorial Screen 3")
                 }
             }
         }

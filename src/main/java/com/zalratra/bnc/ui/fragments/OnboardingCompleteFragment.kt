@@ -21,8 +21,7 @@ import kotlin.jvm.JvmStatic
  */
 class OnboardingCompleteFragment : RegistrationFlowFragment(), CoroutineScope by MainScope() {
 
-    override val screenName
-        get() = "Onboarding Complete"
+    override fun getScreenName() = "Onboarding Complete"
 
     private lateinit var binding: FragmentOnboardingCompleteBinding
 

@@ -71,14 +71,14 @@ class PromoCodesBottomSheetFragment : BottomSheetDialogFragment() {
             onUserAnotherCodeClicked()
         }
 
-        requireContext().setIndeterminateDrawable(binding.couponsProgress, android.R.color.darker_gray)
+        setIndeterminateDrawable(requireContext(), binding.couponsProgress, android.R.color.darker_gray)
 
         // Request the promo codes:
         EventBus.getDefault().post(GetPromoCodesEvent())
     }
 
     private fun onUserAnotherCodeClicked() {
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             AnalyticsEvent.PROMO_MANUAL_ENTRY,
             hashMapOf(
                 AnalyticsParams.Label to "Enter promo code manually",

@@ -61,10 +61,10 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
 
         binding.promoCodesButton.setImageTintColor(themeHelper.schoolColor)
 
-        val logoUrl = themeHelper.getLogoUrl()
+        val logoUrl = themeHelper.logoUrl
         // Without a logo the view is removed rather than left blank, so it takes no space.
         if (!logoUrl.isNullOrEmpty())
-            Glide.with(requireContext()).load(themeHelper.getLogoUrl()).transform(RoundedCorners(20)).into(binding.schoolLogo)
+            Glide.with(requireContext()).load(themeHelper.logoUrl).transform(RoundedCorners(20)).into(binding.schoolLogo)
         else binding.schoolLogo.visibility = View.GONE
     }
 
@@ -85,7 +85,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
     }
 
     private fun onScanCodeClicked() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.SHOP_SCAN, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.SHOP_SCAN, hashMapOf(
             AnalyticsParams.Label to "Click Barcode",
             AnalyticsParams.Category to AnalyticsCategory.Shop.displayValue
         ))
@@ -94,7 +94,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
 
     private fun onPromoCodesClicked() {
         hideOnboarding()
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.PROMO_OPEN, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.PROMO_OPEN, hashMapOf(
             AnalyticsParams.Label to "Open promo code screen",
             AnalyticsParams.Category to AnalyticsCategory.Checkout.displayValue
         ))
@@ -334,7 +334,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Shop Online Screen"
     }
 }

@@ -88,22 +88,22 @@ class SignUpFormFragment : RegistrationFlowFragment() {
         }
 
         firstNameWatcher.addEditText(binding.firstName.editText, object : AfterTextWatcherInterface {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 validateForm()
             }
         })
         lastNameWatcher.addEditText(binding.lastName.editText, object : AfterTextWatcherInterface {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 validateForm()
             }
         })
         emailWatcher.addEditText(binding.email.editText, object : AfterTextWatcherInterface {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 validateForm()
             }
         })
         passwordWatcher.addEditText(binding.password.editText, object : AfterTextWatcherInterface {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 validateForm()
                 // Only the password field refreshes the per-rule indicators; the other fields only
                 // re-check button state.
@@ -130,7 +130,7 @@ class SignUpFormFragment : RegistrationFlowFragment() {
                 actionId == EditorInfo.IME_ACTION_DONE
             ) {
                 validateForm()
-                requireActivity().hideSoftKeyboard()
+                hideSoftKeyboard(requireActivity())
             }
             // Returning false leaves the action unconsumed, so the default IME handling still
             // runs.
@@ -140,7 +140,7 @@ class SignUpFormFragment : RegistrationFlowFragment() {
         if (isBrandedApp()) {
             binding.buttonLogin.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         } else {
-            binding.buttonLogin.setTextColor(themeHelper.getPrimaryColor())
+            binding.buttonLogin.setTextColor(themeHelper.primaryColor)
         }
 
         // Sets the initial disabled or enabled styling before any text is typed.
@@ -176,7 +176,7 @@ class SignUpFormFragment : RegistrationFlowFragment() {
 
     private fun onSignupTapped() {
         binding.errorView.visibility = View.GONE
-        requireActivity().hideSoftKeyboard()
+        hideSoftKeyboard(requireActivity())
         // Trimming drops every leading and trailing character at or below space, control
         // characters included, so "  Ann\t" becomes "Ann".
         val firstName = binding.firstName.text.trim { it <= ' ' }

@@ -93,12 +93,11 @@ class SignUpPromptFragment : BNCFragment() {
             activity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             activity.supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
         }
-        binding.toolbar.setBackgroundColor(ThemeHelper.getInstance().getPrimaryColor())
+        binding.toolbar.setBackgroundColor(ThemeHelper.getInstance().primaryColor)
 
         // Signup button
-        setAppCompatButtonTint(
-            binding.content.buttonSignUp,
-            ThemeHelper.getInstance().getPrimaryColor()
+        binding.content.buttonSignUp.setAppCompatButtonTint(
+            ThemeHelper.getInstance().primaryColor
         )
 
         return binding.root
@@ -125,7 +124,7 @@ class SignUpPromptFragment : BNCFragment() {
                         AnalyticsParams.Label to "Sign Up Failed",
                         AnalyticsParams.Category to AnalyticsCategory.SignUp.displayValue
                     )
-                    BNCAnalytics.getInstance()
+                    BNCAnalytics.instance
                         .trackEvent(AnalyticsEvent.SIGNUP_FAILED, analyticsParams, null)
                     hideLoadingDialog()
                     binding.scrollView.scrollTo(0, 0)

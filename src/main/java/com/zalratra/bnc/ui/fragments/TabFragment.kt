@@ -32,7 +32,7 @@ abstract class TabFragment : Fragment(), IScreenName {
         super.onResume()
         // Covers a tab that was already visible when the host resumed.
         if (isFragmentVisible) {
-            BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), getScreenName())
+            BNCAnalytics.instance.trackScreenWithName(requireActivity(), screenName)
         }
         wasPaused = false
     }
@@ -41,7 +41,7 @@ abstract class TabFragment : Fragment(), IScreenName {
         super.setUserVisibleHint(isVisibleToUser)
         // Covers a switch to this tab while the host is already resumed.
         if (isVisibleToUser && !wasPaused) {
-            BNCAnalytics.getInstance().trackScreenWithName(requireActivity(), getScreenName())
+            BNCAnalytics.instance.trackScreenWithName(requireActivity(), screenName)
         }
 
         isFragmentVisible = isVisibleToUser

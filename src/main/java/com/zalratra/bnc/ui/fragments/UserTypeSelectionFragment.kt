@@ -36,7 +36,7 @@ class UserTypeSelectionFragment : RegistrationFlowFragment(), UserTypeListAdapte
 
     override fun onItemTouched(userType: UserType) {
         // The analytics event is sent before the selection event is posted.
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             AnalyticsEvent.SIGNUP_USER_TYPE, hashMapOf(
                 AnalyticsParams.Label to "User type confirmation",
                 AnalyticsParams.Category to AnalyticsCategory.SignUp.displayValue

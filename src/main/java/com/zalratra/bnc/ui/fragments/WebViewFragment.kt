@@ -177,7 +177,7 @@ open class WebViewFragment : TabFragment() {
             }
     }
 
-    override fun getScreenName(): String = "WebViewFragment"
+    override val screenName: String get() = "WebViewFragment"
 
     companion object {
 

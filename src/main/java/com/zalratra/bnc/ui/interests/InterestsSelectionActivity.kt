@@ -68,7 +68,7 @@ class InterestsSelectionActivity : BNCActivity() {
      */
     override fun onPause() {
         super.onPause()
-        hideSoftKeyboard()
+        hideSoftKeyboard(this)
     }
 
     companion object {

@@ -254,7 +254,7 @@ class InterestsSelectionFragment : RegistrationFlowFragment() {
 
         val afterTextWatcher = AfterTextWatcher()
         afterTextWatcher.addEditText(binding.searchInput, object : AfterTextWatcherInterface {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 val text = editable.toString()
                 // Text made only of whitespace or control characters counts as empty. This clears
                 // the filter and shows the section headers again.

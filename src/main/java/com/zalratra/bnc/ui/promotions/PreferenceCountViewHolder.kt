@@ -31,9 +31,9 @@ class PreferenceCountViewHolder(
         if (selected.containsKey(item.name().rawValue())) {
           // Both branches set all three colors because recycled rows keep whatever colors the
           // previous item left behind.
-          binding.root.setCardBackgroundColor(themeHelper.getPrimaryColor())
-          binding.tagName.setTextColor(themeHelper.getTextColor())
-          binding.dealsAvailable.setTextColor(themeHelper.getTextColor())
+          binding.root.setCardBackgroundColor(themeHelper.primaryColor)
+          binding.tagName.setTextColor(themeHelper.textColor)
+          binding.dealsAvailable.setTextColor(themeHelper.textColor)
         } else {
           binding.root.setCardBackgroundColor(white)
           binding.tagName.setTextColor(black)
@@ -49,9 +49,9 @@ class PreferenceCountViewHolder(
         val count = item.count() ?: 0
         binding.setContent(item.displayName(), count)
         if (selected.containsKey(item.name().rawValue())) {
-          binding.root.setCardBackgroundColor(themeHelper.getPrimaryColor())
-          binding.tagName.setTextColor(themeHelper.getTextColor())
-          binding.dealsAvailable.setTextColor(themeHelper.getTextColor())
+          binding.root.setCardBackgroundColor(themeHelper.primaryColor)
+          binding.tagName.setTextColor(themeHelper.textColor)
+          binding.dealsAvailable.setTextColor(themeHelper.textColor)
         } else {
           binding.root.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.white))
           binding.tagName.setTextColor(black)
@@ -65,9 +65,9 @@ class PreferenceCountViewHolder(
         val count = item.count() ?: 0
         binding.setContent(item.displayName(), count)
         if (selected.containsKey(item.name().rawValue())) {
-          binding.root.setCardBackgroundColor(themeHelper.getPrimaryColor())
-          binding.tagName.setTextColor(themeHelper.getTextColor())
-          binding.dealsAvailable.setTextColor(themeHelper.getTextColor())
+          binding.root.setCardBackgroundColor(themeHelper.primaryColor)
+          binding.tagName.setTextColor(themeHelper.textColor)
+          binding.dealsAvailable.setTextColor(themeHelper.textColor)
         } else {
           binding.root.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.white))
           binding.tagName.setTextColor(black)

@@ -165,10 +165,10 @@ class PromotionTagsBottomSheetFragment(
         // alone enables it.
         addPreferencesButton.isEnabled = !(adapter.selectedBrands.isEmpty() && adapter.selectedCategories.isEmpty() && adapter.selectedSports.isEmpty())
         if (addPreferencesButton.isEnabled) {
-            setButtonTint(addPreferencesButton, themeHelper.getPrimaryColor())
-            addPreferencesButton.setTextColor(themeHelper.getTextColor())
+            addPreferencesButton.setButtonTint(themeHelper.primaryColor)
+            addPreferencesButton.setTextColor(themeHelper.textColor)
         } else {
-            setButtonTint(addPreferencesButton, ContextCompat.getColor(requireContext(), R.color.grey_2))
+            addPreferencesButton.setButtonTint(ContextCompat.getColor(requireContext(), R.color.grey_2))
             addPreferencesButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }

@@ -554,7 +554,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
             binding.noPreferencesButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         } else {
             binding.referralCard.setCardBackgroundColor(themeHelper.primaryColor)
-            setButtonTint(binding.referCardButton, ContextCompat.getColor(requireContext(), R.color.white))
+            binding.referCardButton.setButtonTint(ContextCompat.getColor(requireContext(), R.color.white))
             binding.referCardButton.setTextColor(themeHelper.primaryColor)
             binding.curbsideCardTitle.setTextColor(themeHelper.primaryColor)
             binding.curbsideCardContainer.backgroundTintList =
@@ -583,11 +583,11 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         binding.choseNoPreferencesCard.setCardBackgroundColor(themeHelper.primaryColor)
         binding.setPreferencesMessage.setTextColor(themeHelper.textColor)
-        setImageTintColor(binding.infoIcon, themeHelper.textColor)
-        setImageTintColor(binding.closePreferencesMessageButton, themeHelper.textColor)
+        binding.infoIcon.setImageTintColor(themeHelper.textColor)
+        binding.closePreferencesMessageButton.setImageTintColor(themeHelper.textColor)
 
         binding.curbsideDisabledCard.setCardBackgroundColor(themeHelper.primaryColor)
-        setImageTintColor(binding.curbsideDisabledCardIcon, themeHelper.textColor)
+        binding.curbsideDisabledCardIcon.setImageTintColor(themeHelper.textColor)
         binding.curbsideDisabledCardTitle.setTextColor(themeHelper.textColor)
         binding.curbsideDisabledCardMessage.setTextColor(themeHelper.textColor)
         setActivePrimaryButtonForCustomBackground(
@@ -597,8 +597,8 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
         )
 
         binding.curbsideDisabledNotificationsCard.setCardBackgroundColor(themeHelper.primaryColor)
-        setImageTintColor(binding.curbsideDisabledNotificationsCardIcon, themeHelper.textColor)
-        setImageTintColor(binding.curbsideDisabledNotificationsCardButton, themeHelper.textColor)
+        binding.curbsideDisabledNotificationsCardIcon.setImageTintColor(themeHelper.textColor)
+        binding.curbsideDisabledNotificationsCardButton.setImageTintColor(themeHelper.textColor)
         binding.curbsideDisabledNotificationsCardTitle.setTextColor(themeHelper.textColor)
         binding.curbsideDisabledNotificationsCardMessage.setTextColor(themeHelper.textColor)
     }

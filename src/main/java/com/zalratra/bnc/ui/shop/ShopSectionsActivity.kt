@@ -26,7 +26,8 @@ class ShopSectionsActivity : BNCKtActivity(), IScreenName {
         const val STORE_SECTION = "store_section"
     }
     
-    override val viewModel by viewModel<ShopSectionsViewModel>()
+    private val viewModel by viewModel<ShopSectionsViewModel>()
+    override fun getViewModel() = viewModel
     private lateinit var binding: ActivityShopSectionsBinding
     
     private lateinit var adapter: StoreSectionsAdapter
@@ -65,7 +66,7 @@ class ShopSectionsActivity : BNCKtActivity(), IScreenName {
     private fun setupUi() {
         adapter = StoreSectionsAdapter(
             { onStoreSectionClicked(it) },
-            getThemeHelper()
+            themeHelper
         )
         
         setThemeColors()
@@ -83,7 +84,7 @@ class ShopSectionsActivity : BNCKtActivity(), IScreenName {
     }
     
     private fun onCloseClicked() {
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             AnalyticsEvent.SHOP_CLOSE_MENU,
             hashMapOf(
                 AnalyticsParams.Label to "Close shop menu",
@@ -145,7 +146,7 @@ class ShopSectionsActivity : BNCKtActivity(), IScreenName {
         adapter.notifyDataSetChanged()
     }
     
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Shop Sections"
     }
 }

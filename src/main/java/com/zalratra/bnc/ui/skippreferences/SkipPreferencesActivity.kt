@@ -66,7 +66,7 @@ class SkipPreferencesActivity : BNCKtActivity(), IScreenName {
     override fun setThemeColors() {
         binding.root.setBackgroundColor(themeHelper.primaryColor)
         binding.icon.setImageTintColor(themeHelper.primaryColor)
-        setActivePrimaryButtonForCustomBackground(themeHelper, binding.buttonNext)
+        setActivePrimaryButtonForCustomBackground(this, themeHelper, binding.buttonNext)
         binding.skipButton.setTextColor(themeHelper.textColor)
         binding.title.setTextColor(themeHelper.textColor)
         binding.message.setTextColor(themeHelper.textColor)
@@ -106,7 +106,7 @@ class SkipPreferencesActivity : BNCKtActivity(), IScreenName {
             }
     }
 
-    override fun getScreenName(): String = "Skip Preferences"
+    override val screenName: String get() = "Skip Preferences"
 
     companion object {
         /**

@@ -37,7 +37,8 @@ import timber.log.Timber
 
 class StartupActivity : BNCKtActivity(), IScreenName {
 
-    override val viewModel: StartupViewModel by viewModel()
+    private val viewModel: StartupViewModel by viewModel()
+    override fun getViewModel() = viewModel
 
     private val loginActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -292,7 +293,7 @@ class StartupActivity : BNCKtActivity(), IScreenName {
         binding.logo.setImageResource(R.drawable.ic_logo)
     }
 
-    override fun getScreenName(): String = "Get Started Screen"
+    override val screenName: String get() = "Get Started Screen"
 
     companion object {
         private const val EXTRA_LOGOUT_REASON = "logout_reason"

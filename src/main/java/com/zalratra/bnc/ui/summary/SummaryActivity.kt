@@ -28,7 +28,8 @@ class SummaryActivity :
     BNCKtActivity(),
     IScreenName {
 
-    override val viewModel: SummaryViewModel by viewModel()
+    private val viewModel: SummaryViewModel by viewModel()
+    override fun getViewModel() = viewModel
 
     private lateinit var binding: ActivitySummaryBinding
 
@@ -57,7 +58,7 @@ class SummaryActivity :
                 AnalyticsParams.Label to "Confirm summary",
                 AnalyticsParams.Category to AnalyticsCategory.SignUp.displayValue,
             )
-            BNCAnalytics.getInstance()
+            BNCAnalytics.instance
                 .trackEvent(AnalyticsEvent.SIGNUP_CONFIRM_SUMMARY, event)
 
             // RESULT_OK tells the caller the summary was confirmed; leaving by the back arrow
@@ -113,12 +114,12 @@ class SummaryActivity :
                 val interestList = mutableListOf<String>()
 
                 brandList.forEach {
-                    interestList.add(it.rawValue().capitalizeString())
+                    interestList.add(capitalizeString(it.rawValue()))
                 }
 
                 val categoryList = getSerializable(CATEGORIES) as ArrayList<Category>
                 categoryList.forEach {
-                    interestList.add(it.rawValue().capitalizeString())
+                    interestList.add(capitalizeString(it.rawValue()))
                 }
 
                 binding.interestsList.adapter = SummaryInterestsAdapter(interestList, themeHelper)
@@ -144,8 +145,8 @@ class SummaryActivity :
      */
     override fun setThemeColors() {
         binding.userType.backgroundTintList =
-            ColorStateList.valueOf(themeHelper.getPrimaryColor())
-        binding.userType.setTextColor(themeHelper.getTextColor())
+            ColorStateList.valueOf(themeHelper.primaryColor)
+        binding.userType.setTextColor(themeHelper.textColor)
         setActivePrimaryButtonForLightBackground(this, themeHelper, binding.buttonNext)
     }
 

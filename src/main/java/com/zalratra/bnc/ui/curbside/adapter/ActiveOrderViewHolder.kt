@@ -33,8 +33,8 @@ class ActiveOrderViewHolder(themeHelper: ThemeHelper, val binding: RowCurbsideAc
      */
     init {
         binding.apply {
-            setImageTintColor(icon, themeHelper.schoolColor)
-            setImageTintColor(iconBackground, themeHelper.schoolComplementaryColor)
+            icon.setImageTintColor(themeHelper.schoolColor)
+            iconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
         }
     }
 
