@@ -59,16 +59,16 @@ class EnterReferralCodeViewModel : ViewModel() {
                 if (redeemCodeResult is RedeemCodeResult.Success) {
                     if (hasReferralLink) {
                         BNCAnalytics.instance.trackEvent(
-                            event = AnalyticsEvent.REWARDS_LINK_ENTRY_SUCCESS,
-                            props = hashMapOf(
+                            name = AnalyticsEvent.REWARDS_LINK_ENTRY_SUCCESS,
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Successful link redemption",
                                 AnalyticsParams.Category to AnalyticsCategory.Rewards.displayValue
                             )
                         )
                     } else {
                         BNCAnalytics.instance.trackEvent(
-                            event = AnalyticsEvent.REWARDS_MANUAL_ENTRY_SUCCESS,
-                            props = hashMapOf(
+                            name = AnalyticsEvent.REWARDS_MANUAL_ENTRY_SUCCESS,
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Successful Manual Redemption",
                                 AnalyticsParams.Category to AnalyticsCategory.Rewards.displayValue
                             )
@@ -79,8 +79,8 @@ class EnterReferralCodeViewModel : ViewModel() {
                     // Failures are always tracked as manual-entry failures, even when
                     // hasReferralLink is true.
                     BNCAnalytics.instance.trackEvent(
-                        event = AnalyticsEvent.REWARDS_MANUAL_ENTRY_FAILURE,
-                        props = hashMapOf(
+                        name = AnalyticsEvent.REWARDS_MANUAL_ENTRY_FAILURE,
+                        stringParams = hashMapOf(
                             AnalyticsParams.Label to "Failed Manual Redemption",
                             AnalyticsParams.Category to AnalyticsCategory.Rewards.displayValue
                         )

@@ -10,7 +10,7 @@ suspend fun fetchPromotions(model: PromotionsViewModel): PromotionViewStatus.Suc
     val userId = model.userInformation?.id
     val schoolId = model.subscriber?.school?.id ?: model.school!!.id
     // Without a subscriber type, the guest must be present or this throws.
-    val userType = model.subscriber?.userType ?: getTypeEquivalent(model.guest!!.userType)
+    val userType = model.subscriber?.userType ?: model.guest!!.userType.getTypeEquivalent()
     val gradYear = model.subscriber?.gradYear ?: model.guest?.gradYear
     // The returned status carries the same page number that was requested.
     return PromotionViewStatus.SuccessPromotionsFeedFetch(

@@ -115,27 +115,27 @@ class SignUpViewModel : ViewModel() {
      * return to the launching coroutine.
      */
     private suspend fun updateUserInformation() = withContext(Dispatchers.Default) {
-        Services.getUserRepository().updateUserInformation()
+        Services.userRepository.updateUserInformation()
     }
 
     private suspend fun updateSFMCInformation(
         subscriber: com.zalratra.bnc.subscriber.SubscriberUpdate,
         notificationsPreferences: UserSchoolNotificationsPreferences
     ) = withContext(Dispatchers.Default) {
-        Services.getSubscriberRepository().editSubscriberInformation(subscriber, notificationsPreferences)
+        Services.subscriberRepository.editSubscriberInformation(subscriber, notificationsPreferences)
     }
 
     private suspend fun saveGuest() = withContext(Dispatchers.Default) {
-        Services.getGuestRepository()
+        Services.guestRepository
             .saveGuestUser(checkNotNull(school).schoolNumber, userType, gradYear, sports)
     }
 
     private suspend fun emailExists(email: String) = withContext(Dispatchers.Default) {
-        Services.getUserRepository().emailExists(email)
+        Services.userRepository.emailExists(email)
     }
 
     private suspend fun schoolDetail(schoolNumber: String) = withContext(Dispatchers.Default) {
-        Services.getSchoolsRepository().getSchoolByNumber(schoolNumber)
+        Services.schoolsRepository.getSchoolByNumber(schoolNumber)
     }
 
     private suspend fun signUp() = withContext(Dispatchers.Default) {
@@ -149,7 +149,7 @@ class SignUpViewModel : ViewModel() {
             isoFormat.timeZone = TimeZone.getTimeZone("UTC")
             formattedBirthday = isoFormat.format(checkNotNull(it))
         }
-        Services.getUserRepository()
+        Services.userRepository
             .signUpUser(
                 schoolNumber = checkNotNull(school).schoolNumber,
                 email = email,
@@ -188,7 +188,7 @@ class SignUpViewModel : ViewModel() {
         }
 
     private suspend fun saveSchoolDetail(school: SchoolDetail) = withContext(Dispatchers.Default) {
-        Services.getSchoolsRepository().cacheSchool(school)
+        Services.schoolsRepository.cacheSchool(school)
     }
 
 
@@ -205,7 +205,7 @@ class SignUpViewModel : ViewModel() {
         sports: List<Sport>,
         schoolNumber: String
     ) = withContext(Dispatchers.Default) {
-        Services.getUserRepository().signUpUser(
+        Services.userRepository.signUpUser(
             schoolNumber = schoolNumber,
             email = email,
             password = password,
@@ -221,11 +221,11 @@ class SignUpViewModel : ViewModel() {
     }
 
     private suspend fun getGuestUser() = withContext(Dispatchers.Default) {
-        Services.getGuestRepository().get()
+        Services.guestRepository.get()
     }
 
     private suspend fun getCachedSchool() = withContext(Dispatchers.Default) {
-        Services.getSchoolsRepository().getCachedSchool()
+        Services.schoolsRepository.getCachedSchool()
     }
 
     fun signUpGuestUser(firstName: String, lastName: String, email: String, password: String) {
@@ -280,7 +280,7 @@ class SignUpViewModel : ViewModel() {
     }
 
     private suspend fun removeGuestUser() = withContext(Dispatchers.Default) {
-        Services.getGuestRepository().remove()
+        Services.guestRepository.remove()
     }
 
     fun updateIncompleteAccount() {
@@ -327,7 +327,7 @@ class SignUpViewModel : ViewModel() {
     }
 
     internal suspend fun redeem(promotionsId: List<String>) = withContext(Dispatchers.Default) {
-        Services.getPromotionsRepository().batchRedeemPromotions(promotionsId)
+        Services.promotionsRepository.batchRedeemPromotions(promotionsId)
     }
 
     fun batchRedeemLocalPromotions(stringSet: Set<String>?) {
@@ -351,7 +351,7 @@ class SignUpViewModel : ViewModel() {
         userType: type.UserType,
         gradYear: Int?
     ) = withContext(Dispatchers.Default) {
-        Services.getFeedbackRepository().getFeedbackConfigs(
+        Services.feedbackRepository.getFeedbackConfigs(
             schoolId = schoolId,
             userType = userType,
             gradYear = gradYear
@@ -360,7 +360,7 @@ class SignUpViewModel : ViewModel() {
 
     private suspend fun getSchoolsByDomain() = withContext(Dispatchers.Default) {
         // This reads the email field, so it must be set before searchSchoolsByEmail.
-        Services.getSchoolsRepository().getSchoolsByEmail(email)
+        Services.schoolsRepository.getSchoolsByEmail(email)
     }
 
     fun searchSchoolsByEmail() {

@@ -105,7 +105,7 @@ class AllPromotionsActivity : BNCActivity(), SwipeRefreshLayout.OnRefreshListene
 
         promotionsAdapter.isListView = true
         // A missing extra becomes an empty type rather than null.
-        promotionsAdapter.promotionType = intent.getStringExtra(GET_ALL).orEmpty()
+        promotionsAdapter.setPromotionType(intent.getStringExtra(GET_ALL).orEmpty())
 
         binding.recyclerView.apply {
             adapter = promotionsAdapter
@@ -125,11 +125,11 @@ class AllPromotionsActivity : BNCActivity(), SwipeRefreshLayout.OnRefreshListene
 
     private fun initAdapter() {
         promotionsAdapter = FeedPromotionsAdapter(
-            context = this,
-            onPromotionTouched = { promotion ->
+            activity = this,
+            callbackPromotionClicked = { promotion ->
                 onPromotionTouched(promotion)
             },
-            onPerformActionClicked = { promotion ->
+            callbackPromotionActionClicked = { promotion ->
                 onPromotionTouched(promotion, true)
             },
             themeHelper = themeHelper
@@ -230,6 +230,7 @@ class AllPromotionsActivity : BNCActivity(), SwipeRefreshLayout.OnRefreshListene
                     is PromotionViewStatus.LoadedSubscriberInformation -> {
                         promotionsAdapter.userType = status.subscriber.userType.rawValue()
                     }
+                    else -> {}
                 }
             }
         )

@@ -16,7 +16,7 @@ abstract class BNCActivity : AppCompatActivity() {
      * per activity.
      */
     val themeHelper: ThemeHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     protected var lastClickTime: Long = 0

@@ -13,7 +13,7 @@ import org.koin.android.ext.android.getKoin
 
 abstract class BNCKtActivity : AppCompatActivity() {
     val themeHelper: ThemeHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     protected var loadingDialog: LoadingDialog? = null

@@ -19,5 +19,5 @@ fun ReferralContentQuery.Earned1.toData(): CouponDetail =
     title = title(),
     usage = usage(),
     warning = warning(),
-    valueType = valueType()
+    type = valueType()
   )

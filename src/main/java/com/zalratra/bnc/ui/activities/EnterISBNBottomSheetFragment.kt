@@ -89,11 +89,11 @@ class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> U
               isbnInput.setError(false)
               buttonConfirm.isEnabled = false
             }
-            s.toString().validateIsbn10() -> {
+            validateIsbn10(s.toString()) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }
-            s.toString().validateIsbn13() -> {
+            validateIsbn13(s.toString()) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }
@@ -124,11 +124,11 @@ class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> U
               isbnInput.setError(false)
               buttonConfirm.isEnabled = false
             }
-            value.validateIsbn10() -> {
+            validateIsbn10(value) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }
-            value.validateIsbn13() -> {
+            validateIsbn13(value) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }

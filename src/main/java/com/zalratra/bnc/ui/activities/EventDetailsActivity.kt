@@ -162,7 +162,7 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
         )
 
         // The location is left as an empty string when no school is cached.
-        val cachedSchool = Services.getSchoolsRepository().cachedSchool
+        val cachedSchool = Services.schoolsRepository.getCachedSchool()
         calIntent.putExtra(
             CalendarContract.Events.EVENT_LOCATION,
             (if (cachedSchool != null) cachedSchool.title else "")
@@ -263,7 +263,7 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
 
     private fun getShareMessage(promotion: Promotion): String {
         val geoEventContent: EventDetail? = promotion.geoEventContent
-        val school = Services.getSchoolsRepository().cachedSchool
+        val school = Services.schoolsRepository.getCachedSchool()
 
         // Throws if no school is cached, unlike performAction, which falls back to an empty
         // location.
@@ -286,7 +286,7 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
         builder.append("\n\n")
         builder.append("I hope you can join!")
 
-        val subscriberInfo = Services.getSubscriberRepository().cachedSubscriberInformationSync
+        val subscriberInfo = Services.subscriberRepository.getCachedSubscriberInformationSync()
         subscriberInfo?.let {
             builder.append("\n\n")
             builder.append(subscriberInfo.firstName)

@@ -122,6 +122,7 @@ class ProfilePromotionPreferencesActivity : BNCActivity() {
                 }
                 is PromotionPreferencesViewStatus.ChangesMadeToProfile -> showDiscardChangesDialog()
                 is PromotionPreferencesViewStatus.NoChangesMadeToProfile -> finish()
+                else -> {}
             }
         }
     }

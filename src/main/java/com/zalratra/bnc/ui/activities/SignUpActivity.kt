@@ -119,7 +119,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
                 )
             } else {
                 val fragment = SignUpFormFragment.newInstance(getString(R.string.create_your_account))
-                fragment.setListener(this)
+                fragment.listener = this
                 setFragment(fragment
                     , SIGN_UP)
             }
@@ -416,6 +416,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
             RegistrationFlowEvent.ChooseAnotherSchool -> {
                 onChooseAnotherSchool()
             }
+            else -> {}
         }
     }
 
@@ -555,7 +556,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
             val fragment = CompleteRegistrationFragment.newInstance(viewModel.school?.title,
                 viewModel.school?.theme?.primaryColorHex, viewModel.school?.theme?.logoUrl)
 
-            fragment.setListener(this)
+            fragment.listener = this
 
             addFragment(fragment)
         }

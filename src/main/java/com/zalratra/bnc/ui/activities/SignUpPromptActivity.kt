@@ -269,7 +269,7 @@ class SignUpPromptActivity : BNCActivity(), IScreenName, SignUpFormFragment.Sign
             binding.appbarLayout.visibility = View.VISIBLE
             val fragment =
                 SignUpFormFragment.newInstance(getString(R.string.create_your_account))
-            fragment.setListener(this)
+            fragment.listener = this
             setFragment(fragment)
         }
     }
@@ -326,7 +326,7 @@ class SignUpPromptActivity : BNCActivity(), IScreenName, SignUpFormFragment.Sign
 
         // The listener is set on the instance, not through arguments, so a form restored after
         // recreation does not call back into onSignUp unless it is set again.
-        fragment.setListener(this)
+        fragment.listener = this
         addFragment(fragment)
     }
 

@@ -38,7 +38,7 @@ class NotificationSettingsFragment : BaseFragment() {
      */
     private val notificationSettingsActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            val notificationEnabled = requireContext().areNotificationsEnabled()
+            val notificationEnabled = areNotificationsEnabled(requireContext())
             // track the turn-on event only when the switch was off
             // and notifications are now enabled
             if (!binding.toggles.settingsNotificationSwitch.isChecked &&
@@ -98,7 +98,7 @@ class NotificationSettingsFragment : BaseFragment() {
             // The SMS row is shown only when the school has SMS enabled.
             toggles.viewSms.isVisible = viewModel.subscriber.school.smsEnabled
             toggles.settingsNotificationSwitch.isChecked =
-                requireContext().areNotificationsEnabled()
+                areNotificationsEnabled(requireContext())
 
             setPreferencesToggles(viewModel.subscriber.notificationsPreferences!!, viewModel.subscriber.smsOptIn)
 
@@ -138,7 +138,7 @@ class NotificationSettingsFragment : BaseFragment() {
      * logged.
      */
     private fun checkNotificationsSubscription() {
-        val isPushNotificationsEnabled = requireContext().areNotificationsEnabled()
+        val isPushNotificationsEnabled = areNotificationsEnabled(requireContext())
         val deviceId = UAirship.shared().channel.id
         when {
             deviceId.isNullOrEmpty() -> Timber.e("Can't subscribe to notifications, device Id is null")

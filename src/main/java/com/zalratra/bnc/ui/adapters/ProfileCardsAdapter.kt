@@ -80,24 +80,24 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
             )
         } else if (card is Card.Birthday) {
             BNCAnalytics.instance.trackEvent(
-                event = AnalyticsEvent.BIRTHDAY_DISMISS,
-                eventProperties = hashMapOf(
+                name = AnalyticsEvent.BIRTHDAY_DISMISS,
+                stringParams = hashMapOf(
                     Label to "Dismiss Birthday CTA",
                     Category to AnalyticsCategory.Settings.displayValue
                 )
             )
         } else if (card is Card.Preferences) {
             BNCAnalytics.instance.trackEvent(
-                event = AnalyticsEvent.PREFERENCES_DISMISS,
-                eventProperties = hashMapOf(
+                name = AnalyticsEvent.PREFERENCES_DISMISS,
+                stringParams = hashMapOf(
                     Label to "Dismiss Preferences CTA",
                     Category to AnalyticsCategory.Settings.displayValue
                 )
             )
         } else if (card is Card.PhoneNumber) {
             BNCAnalytics.instance.trackEvent(
-                event = AnalyticsEvent.PHONE_NUMBER_DISMISS,
-                eventProperties = hashMapOf(
+                name = AnalyticsEvent.PHONE_NUMBER_DISMISS,
+                stringParams = hashMapOf(
                     Label to "Dismiss Phone Number CTA",
                     Category to AnalyticsCategory.Settings.displayValue
                 )
@@ -139,8 +139,8 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
             (context as AppCompatActivity).startActivityForResult(intent, NOTIFICATIONS_REQ_CODE)
 
             BNCAnalytics.instance.trackEvent(
-                event = AnalyticsEvent.NOTIFICATIONS_CTA,
-                eventProperties = hashMapOf(
+                name = AnalyticsEvent.NOTIFICATIONS_CTA,
+                stringParams = hashMapOf(
                     Label to "Click Notification CTA",
                     Category to AnalyticsCategory.Settings.displayValue
                 )
@@ -150,8 +150,8 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
             context.startActivity(intent)
 
             BNCAnalytics.instance.trackEvent(
-                event = AnalyticsEvent.BIRTHDAY_CTA,
-                eventProperties = hashMapOf(
+                name = AnalyticsEvent.BIRTHDAY_CTA,
+                stringParams = hashMapOf(
                     Label to "Click Birthday CTA",
                     Category to AnalyticsCategory.Settings.displayValue
                 )
@@ -160,8 +160,8 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
             context.startActivity(Intent(context, ProfilePromotionPreferencesActivity::class.java))
 
             BNCAnalytics.instance.trackEvent(
-                event = AnalyticsEvent.PREFERENCES_CTA,
-                eventProperties = hashMapOf(
+                name = AnalyticsEvent.PREFERENCES_CTA,
+                stringParams = hashMapOf(
                     Label to "Click Preferences CTA",
                     Category to AnalyticsCategory.Settings.displayValue
                 )
@@ -172,8 +172,8 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
 
             // This event uses the SMS category, unlike the other card events, which use Settings.
             BNCAnalytics.instance.trackEvent(
-                event = AnalyticsEvent.PHONE_NUMBER_CTA,
-                eventProperties = hashMapOf(
+                name = AnalyticsEvent.PHONE_NUMBER_CTA,
+                stringParams = hashMapOf(
                     Label to "Click Phone Number CTA",
                     Category to AnalyticsCategory.SMS.displayValue
                 )

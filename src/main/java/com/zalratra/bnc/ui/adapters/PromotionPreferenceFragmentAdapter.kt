@@ -44,7 +44,7 @@ class PromotionPreferenceFragmentAdapter(mgr: FragmentManager,
 
     private fun initCategories() {
         // Setup the categories Fragment
-        categoryFragment.setAdapter(
+        categoryFragment.adapter = (
             CategoriesAdapter(Category.values().filter {
                 // The `$UNKNOWN` entry is left out so it can never be offered as a choice.
                 it != Category.`$UNKNOWN`
@@ -54,31 +54,31 @@ class PromotionPreferenceFragmentAdapter(mgr: FragmentManager,
             })
         // Seeds the saved selections after setAdapter; calling this before setAdapter would have
         // no adapter to add to.
-        categoryFragment.getAdapter().getSelectedItems().addAll(currentCategories)
+        categoryFragment.adapter.selectedItems.addAll(currentCategories)
     }
 
     private fun initBrands() {
         // Setup the brands Fragment
-        brandFragment.setAdapter(
+        brandFragment.adapter = (
             BrandsAdapter(Brand.values().filter {
                 it != Brand.`$UNKNOWN`
             }.toTypedArray(),
                 schoolColor = schoolColor) { brand, selected ->
                 onItemSelectedHandler(brand, selected)
             })
-        brandFragment.getAdapter().getSelectedItems().addAll(currentBrands)
+        brandFragment.adapter.selectedItems.addAll(currentBrands)
     }
 
     private fun initSports() {
         // Setup the sports Fragment
-        sportFragment.setAdapter(
+        sportFragment.adapter = (
             SportsAdapter(Sport.values().filter {
                 it != Sport.`$UNKNOWN`
             }.toTypedArray(),
                 schoolColor = schoolColor) { sport, selected ->
                 onItemSelectedHandler(sport, selected)
             })
-        sportFragment.getAdapter().getSelectedItems().addAll(currentSports)
+        sportFragment.adapter.selectedItems.addAll(currentSports)
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
@@ -118,15 +118,15 @@ class PromotionPreferenceFragmentAdapter(mgr: FragmentManager,
     /**
      * Returns a copy, so callers cannot change the fragment's selection set.
      */
-    fun getSelectedCategories(): List<Category> {
+    val selectedCategories: List<Category> get() {
         return categoryFragment.getSelectedItems().toList()
     }
 
-    fun getSelectedBrands(): List<Brand> {
+    val selectedBrands: List<Brand> get() {
         return brandFragment.getSelectedItems().toList()
     }
 
-    fun getSelectedSports(): List<Sport> {
+    val selectedSports: List<Sport> get() {
         return sportFragment.getSelectedItems().toList()
     }
 

@@ -48,7 +48,7 @@ class CurbsideOrdersViewModel(
                     if (orderNumber.isNullOrBlank())
                         BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_AUTO_SEARCH_FAILED,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Order Auto-Search Failure",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
@@ -56,7 +56,7 @@ class CurbsideOrdersViewModel(
                     else
                         BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_MANUAL_FAILED,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Manual Entry Failure",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
@@ -65,7 +65,7 @@ class CurbsideOrdersViewModel(
                     if (orderNumber.isNullOrBlank())
                         BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_AUTO_SEARCH_SUCCESS,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Order Auto-Search Success",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
@@ -73,7 +73,7 @@ class CurbsideOrdersViewModel(
                     else
                         BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_MANUAL_SUCCESS,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Manual Entry Success",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
@@ -87,7 +87,7 @@ class CurbsideOrdersViewModel(
                 if (orderNumber.isNullOrBlank())
                     BNCAnalytics.instance.trackEvent(
                         AnalyticsEvent.CURBSIDE_AUTO_SEARCH_FAILED,
-                        params = hashMapOf(
+                        stringParams = hashMapOf(
                             AnalyticsParams.Label to "Order Auto-Search Failure",
                             AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                         )
@@ -95,7 +95,7 @@ class CurbsideOrdersViewModel(
                 else
                     BNCAnalytics.instance.trackEvent(
                         AnalyticsEvent.CURBSIDE_MANUAL_FAILED,
-                        params = hashMapOf(
+                        stringParams = hashMapOf(
                             AnalyticsParams.Label to "Manual Entry Failure",
                             AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                         )

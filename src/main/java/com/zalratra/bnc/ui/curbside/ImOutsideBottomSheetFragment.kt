@@ -108,15 +108,15 @@ class ImOutsideBottomSheetFragment(
         imOutsideCallback(
           OrderCarryTypes.FOOT,
           null,
-          colorsList[shirtColorsAdapter.getSelected()],
-          colorsList[pantsColorsAdapter.getSelected()],
+          colorsList[shirtColorsAdapter.selected],
+          colorsList[pantsColorsAdapter.selected],
           binding.notesInput.text.toString()
         )
       } else {
         imOutsideCallback(
           OrderCarryTypes.VEHICLE,
           vehicleTypeAdapter.getSelectedValue(),
-          colorsList[vehicleColorsAdapter.getSelected()],
+          colorsList[vehicleColorsAdapter.selected],
           null,
           binding.notesInput.text.toString()
         )
@@ -214,8 +214,8 @@ class ImOutsideBottomSheetFragment(
   private fun validateForm() {
     // A negative getSelected value means nothing is chosen. Both items of a pair must be chosen
     // for that mode to count.
-    val areVehicleSelected = vehicleColorsAdapter.getSelected() >= 0 && vehicleTypeAdapter.getSelected() >= 0
-    val areShirtAndPantsSelected = shirtColorsAdapter.getSelected() >= 0 && pantsColorsAdapter.getSelected() >= 0
+    val areVehicleSelected = vehicleColorsAdapter.selected >= 0 && vehicleTypeAdapter.selected >= 0
+    val areShirtAndPantsSelected = shirtColorsAdapter.selected >= 0 && pantsColorsAdapter.selected >= 0
     val isNotesValid = binding.notesInput.length() <= ImOutsideBottomSheetFragment.NOTE_MAX_LENGTH
 
     // The notes border has three states: plain when empty, dark grey while within the limit, and
@@ -248,25 +248,25 @@ class ImOutsideBottomSheetFragment(
    * The form is then rechecked for the confirm state.
    */
   private fun onShirtColorSelected(position: Int) {
-    shirtColorsAdapter.setSelected(position)
+    shirtColorsAdapter.selected = position
     shirtColorsAdapter.notifyDataSetChanged()
     validateForm()
   }
 
   private fun onPantsColorSelected(position: Int) {
-    pantsColorsAdapter.setSelected(position)
+    pantsColorsAdapter.selected = position
     pantsColorsAdapter.notifyDataSetChanged()
     validateForm()
   }
 
   private fun onVehicleColorSelected(position: Int) {
-    vehicleColorsAdapter.setSelected(position)
+    vehicleColorsAdapter.selected = position
     vehicleColorsAdapter.notifyDataSetChanged()
     validateForm()
   }
 
   private fun onVehicleTypeSelected(position: Int) {
-    vehicleTypeAdapter.setSelected(position)
+    vehicleTypeAdapter.selected = position
     vehicleTypeAdapter.notifyDataSetChanged()
     validateForm()
   }

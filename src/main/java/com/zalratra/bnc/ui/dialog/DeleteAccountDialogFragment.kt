@@ -59,8 +59,8 @@ class DeleteAccountDialogFragment(private val deleteCallback: () -> Unit) : Curb
      */
     private fun onCloseClicked() {
         BNCAnalytics.instance.trackEvent(
-            event  = AnalyticsEvent.PROFILE_CLOSE_ACCOUNT_DELETE,
-            params = hashMapOf(
+            name  = AnalyticsEvent.PROFILE_CLOSE_ACCOUNT_DELETE,
+            stringParams = hashMapOf(
                 AnalyticsParams.Label to "Close confirmation pop up",
                 AnalyticsParams.Category to AnalyticsCategory.Settings.displayValue
             )

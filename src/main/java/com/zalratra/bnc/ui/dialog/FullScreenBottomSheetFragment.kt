@@ -28,7 +28,7 @@ abstract class FullScreenBottomSheetFragment<VB : ViewBinding> : BottomSheetDial
      */
     protected val binding: VB get() = _binding as VB
     abstract val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> VB
-    protected val themeHelper by lazy { getKoin().scopeRegistry.rootScope.get<ThemeHelper>() }
+    protected val themeHelper by lazy { getKoin().get<ThemeHelper>() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -58,8 +58,8 @@ class LoyaltyInvalidQRDialogFragment : CurbsideDialog() {
         // The label is a fixed analytics string. Changing it splits the event history for this
         // action.
         BNCAnalytics.instance.trackEvent(
-            event = AnalyticsEvent.LOYALTY_SCAN_QR_TRY_AGAIN,
-            trackersMap = hashMapOf(
+            name = AnalyticsEvent.LOYALTY_SCAN_QR_TRY_AGAIN,
+            stringParams = hashMapOf(
                 AnalyticsParams.Label to "Scan QR not successfully and try again",
                 AnalyticsParams.Category to AnalyticsCategory.Loyalty.displayValue
             )

@@ -80,8 +80,8 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
 
     private fun trackDontRedeem() {
         BNCAnalytics.instance.trackEvent(
-            event = AnalyticsEvent.LOYALTY_CONFIRM_NOT_REDEEM,
-            trackersMap = hashMapOf(
+            name = AnalyticsEvent.LOYALTY_CONFIRM_NOT_REDEEM,
+            stringParams = hashMapOf(
                 AnalyticsParams.Label to "Confirm not redeem",
                 AnalyticsParams.Category to AnalyticsCategory.Loyalty.displayValue
             )
@@ -90,8 +90,8 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
 
     private fun trackConfirmRedeem() {
         BNCAnalytics.instance.trackEvent(
-            event = AnalyticsEvent.LOYALTY_CONFIRM_REDEEM,
-            trackersMap = hashMapOf(
+            name = AnalyticsEvent.LOYALTY_CONFIRM_REDEEM,
+            stringParams = hashMapOf(
                 AnalyticsParams.Label to "Confirm redeem",
                 AnalyticsParams.Category to AnalyticsCategory.Loyalty.displayValue
             )

@@ -98,6 +98,7 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
                         hideLoadingDialog()
                         finish()
                     }
+                    else -> {}
                 }
             }
         )

@@ -118,6 +118,7 @@ class EditFullNameActivity : BNCActivity(), IScreenName {
                     hideLoadingDialog()
                     finish()
                 }
+                else -> {}
             }
         }
     }

@@ -120,6 +120,7 @@ class EditPhoneActivity : BNCActivity(), IScreenName {
                     hideLoadingDialog()
                     finish()
                 }
+                else -> {}
             }
         }
     }

@@ -140,6 +140,7 @@ class EditProfileActivity : BNCActivity(), IScreenName {
         }
         is EditProfileViewStatus.ChangesMadeToProfile -> showDiscardChangesDialog()
         is EditProfileViewStatus.NoChangesMadeToProfile -> finish()
+        else -> {}
       }
     }
   }

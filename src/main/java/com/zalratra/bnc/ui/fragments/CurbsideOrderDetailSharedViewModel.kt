@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.zalratra.bnc.ui.curbside.CurbsideOrderDetailViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,11 +25,11 @@ private class CurbsideOrderDetailSharedViewModel(
 	 * the activity lives.
 	 */
 	override fun invoke(): ViewModel {
-		return fragment.getViewModel(
+		return fragment.getStateViewModel(
 			qualifier,
+			CurbsideOrderDetailViewModel::class,
 			state,
 			owner,
-			CurbsideOrderDetailViewModel::class,
 			parameters
 		)
 	}

@@ -267,17 +267,17 @@ class FeedbackRatingFragment : Fragment() {
         // layers. Layers 0 and 1 take the complementary colour, and layer 2 is tinted per feedback
         // type.
         val layerDrawable = binding.ratingBar.progressDrawable as LayerDrawable
-        setTintCompat(layerDrawable.getDrawable(0), themeHelper.complementaryColor)
-        setTintCompat(layerDrawable.getDrawable(1), themeHelper.complementaryColor)
+        layerDrawable.getDrawable(0).setTintCompat(themeHelper.complementaryColor)
+        layerDrawable.getDrawable(1).setTintCompat(themeHelper.complementaryColor)
         // Curbside uses the themed card with the single bottom button. Other types use a white
         // card and switch to the button container, hiding the comment title.
         if (feedbackConfig.type == FeedbackConfigType.CURBSIDE) {
             binding.viewRating.setCardBackgroundColor(themeHelper.primaryColor)
-            setTintCompat(layerDrawable.getDrawable(2), themeHelper.textColor)
+            layerDrawable.getDrawable(2).setTintCompat(themeHelper.textColor)
         } else {
             binding.viewRating.setCardBackgroundColor(Color.WHITE)
             binding.textTitle.setTextAppearance(R.style.Title1)
-            setTintCompat(layerDrawable.getDrawable(2), themeHelper.primaryColor)
+            layerDrawable.getDrawable(2).setTintCompat(themeHelper.primaryColor)
             binding.buttonSubmit.visibility = View.GONE
             binding.buttonContainer.visibility = View.VISIBLE
             binding.commentTitle.visibility = View.GONE
@@ -383,7 +383,7 @@ class FeedbackRatingFragment : Fragment() {
         binding.submitButton.isEnabled = isReadyToSubmit
         if (binding.buttonSubmit.isEnabled) {
             binding.buttonSubmit.setButtonTint(themeHelper.textColor)
-            if (isBrandedApp) {
+            if (isBrandedApp()) {
                 binding.buttonSubmit.setTextColor(themeHelper.alternateTextColor)
             } else {
                 binding.buttonSubmit.setTextColor(themeHelper.primaryColor)

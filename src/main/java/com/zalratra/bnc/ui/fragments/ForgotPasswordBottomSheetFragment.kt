@@ -67,7 +67,7 @@ class ForgotPasswordBottomSheetFragment(val email: String) : BottomSheetDialogFr
 
     private fun validateForm() {
         // The button's enabled state doubles as the validity flag that picks the tint below.
-        binding.sendButton.isEnabled = binding.email.text.isEmailValid()
+        binding.sendButton.isEnabled = isEmailValid(binding.email.text)
         if (binding.sendButton.isEnabled) {
             binding.sendButton.setButtonTint(themeHelper.primaryColor)
         } else {

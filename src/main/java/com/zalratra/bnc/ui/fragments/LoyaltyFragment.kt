@@ -183,6 +183,7 @@ class LoyaltyFragment : BNCFragment(), ViewPager.OnPageChangeListener, ViewPager
                     showRedemptionSuccessDialog()
                     refreshViewPager(status.user, status.loyalty)
                 }
+                else -> {}
             }
         })
     }

@@ -181,7 +181,7 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
             // Any type other than barista gets the self-served card fragment, which is then
             // recorded for visibility calls.
             return if (cardType == LoyaltyCardType.barista) {
-                baristaCardFragment = LoyaltyFragment.newInstance(cardType, viewModel.isLoggedIn())
+                baristaCardFragment = LoyaltyFragment.newInstance(cardType, viewModel.isLoggedIn)
                 // The pager may create a page after this fragment is already showing, so the new
                 // card is told at once instead of waiting for the next visibility change.
                 if (isThisVisible) baristaCardFragment?.onFragmentBecameVisible()
@@ -189,7 +189,7 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
             } else {
                 selfServedCardFragment = LoyaltyFragment.newInstance(
                     cardType,
-                    viewModel.isLoggedIn()
+                    viewModel.isLoggedIn
                 )
                 if (isThisVisible) selfServedCardFragment?.onFragmentBecameVisible()
                 selfServedCardFragment!!

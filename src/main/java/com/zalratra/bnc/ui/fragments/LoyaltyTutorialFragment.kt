@@ -56,6 +56,7 @@ class LoyaltyTutorialFragment : BNCFragment() {
                 TutorialScreen.Third -> {
                     BNCAnalytics.instance.trackScreenWithName(requireActivity(), "Loyalty Scan Tutorial Screen 3")
                 }
+                else -> {}
             }
         }
     }

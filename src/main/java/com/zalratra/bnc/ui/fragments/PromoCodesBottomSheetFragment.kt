@@ -30,7 +30,7 @@ class PromoCodesBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentPromoCodesBinding
 
     private val themeHelper: ThemeHelper by lazy {
-        getKoin().rootScope.get<ThemeHelper>()
+        getKoin().get<ThemeHelper>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -72,7 +72,7 @@ class SearchSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.OnIt
         binding.loading.setMessage(getString(R.string.looking_for_schools))
         binding.loading.startAnimation()
 
-        listAdapter = SchoolListAdapter(listener = this)
+        listAdapter = SchoolListAdapter(itemTouchListener = this)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = listAdapter
@@ -114,9 +114,9 @@ class SearchSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.OnIt
                         // Whitespace-only input counts as no query and is sent as null rather than
                         // as the raw text.
                         if (s.trim { it <= ' ' }.isNotEmpty()) {
-                            viewModel.setQuery(s)
+                            viewModel.query = s
                         } else {
-                            viewModel.setQuery(null)
+                            viewModel.query = null
                         }
 
                         viewModel.loadData()
@@ -234,7 +234,7 @@ class SearchSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.OnIt
         selectedSchool = school
         // Selection is tracked by schoolNumber, so the adapter can highlight the chosen row after
         // the list changes.
-        listAdapter.setSelected(selectedSchool?.schoolNumber)
+        listAdapter.selected = selectedSchool?.schoolNumber
 
         hideKeyboard(binding.searchInput)
         validateForm()

@@ -103,7 +103,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
     }
 
     private fun setOptionsMenu() {
-        val cachedSchool =  Services.schoolsRepository.cachedSchool
+        val cachedSchool =  Services.schoolsRepository.getCachedSchool()
         // The scan button only appears for a cached school whose LIS is active.
         binding.scanCodeButton.visibility = if (cachedSchool != null && cachedSchool.LIS.isActive) View.VISIBLE else View.GONE
         if (showPromoCodes) {
@@ -151,20 +151,20 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
     private fun searchProduct(isbn: String, fromScan: Boolean) {
         // Assumes a cached school exists whenever a scan result comes back; the scan button is
         // only shown when one is cached.
-        val cachedSchool = Services.schoolsRepository.cachedSchool!!
+        val cachedSchool = Services.schoolsRepository.getCachedSchool()!!
         val storeUrl: String = cachedSchool.storeFrontUrl
         // product lookup uses the store base without the "/webapp" path
         val nameIndex = storeUrl.indexOf("/webapp")
         val storeBase = if (nameIndex > 0) storeUrl.substring(0, nameIndex) else storeUrl
         showLoadingDialog()
-        ServiceFactory.productService.getProductDetailsURL(
+        ServiceFactory.getProductService().getProductDetailsURL(
             storeBase,
             cachedSchool.storeId,
             isbn,
             cachedSchool.id,
             cachedSchool.schoolNumber,
             fromScan,
-            object : ServiceResult<String>() {
+            object : ServiceResult<String> {
                 override fun onSuccess(redirectUrl: String) {
                     // The callback can arrive after the fragment has left its activity; returning
                     // early keeps requireContext-style calls and dialog handling from running on a
@@ -189,7 +189,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
         // The prompt is shown at most once: the seen flag is set only after it is displayed, and
         // only for schools with active LIS, so other schools keep checking on each add.
         if (!ViewPromptService(requireContext()).hasSeenProductAddedToCartPrompt()) {
-            val cachedSchool = Services.schoolsRepository.cachedSchool
+            val cachedSchool = Services.schoolsRepository.getCachedSchool()
 
             // only display prompt if the school's LIS is active
             if (cachedSchool != null && cachedSchool.LIS.isActive) {
@@ -207,7 +207,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
     @Subscribe
     fun onEvent(event: NavigationRequestEvent) {
         // Without a cached school there is no URL to open, so the navigation request is ignored.
-        val cachedSchool = Services.schoolsRepository.cachedSchool ?: return
+        val cachedSchool = Services.schoolsRepository.getCachedSchool() ?: return
 
         when (event.destination) {
             NavigationRequestEvent.Destination.Textbooks -> {
@@ -241,7 +241,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
 
     @Subscribe
     fun onPromoCodeSelected(event: PromoCodeSelectedEvent) {
-        val cachedSchool = Services.schoolsRepository.cachedSchool
+        val cachedSchool = Services.schoolsRepository.getCachedSchool()
         // A null store type is treated as SAP. Non-SAP (WCS) stores need their coupon dialog
         // opened before the code field exists to paste into.
         if (cachedSchool?.storeType != null && cachedSchool.storeType != StoreType.SAP) {
@@ -276,7 +276,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
 
     @Subscribe
     fun onEnterCodeManually(event: EnterCodeManuallyEvent) {
-        val cachedSchool = Services.schoolsRepository.cachedSchool
+        val cachedSchool = Services.schoolsRepository.getCachedSchool()
         if (cachedSchool?.storeType != null && cachedSchool.storeType != StoreType.SAP) {
             openWCSStoreCouponDialog()
         } else scrollSAPToCouponInput()
@@ -317,7 +317,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
 
             val fragment = ShopOnlineFragment()
             val bundle = Bundle()
-            val cachedSchool = Services.schoolsRepository.cachedSchool
+            val cachedSchool = Services.schoolsRepository.getCachedSchool()
             bundle.putString("url", getShopUrl())
             bundle.putString("fallback_url", cachedSchool?.storeFrontUrl)
 
@@ -326,7 +326,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
         }
 
         fun getShopUrl(): String {
-            val cachedSchool = Services.schoolsRepository.cachedSchool
+            val cachedSchool = Services.schoolsRepository.getCachedSchool()
             // If no school is cached the generic campus-stores page is used, while the
             // fallback_url argument is then null.
             val storeFrontUrl = cachedSchool?.storeFrontUrl ?: "https://www.campus-shop.example/campus-stores"

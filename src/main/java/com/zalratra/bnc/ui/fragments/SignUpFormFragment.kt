@@ -193,11 +193,11 @@ class SignUpFormFragment : RegistrationFlowFragment() {
     }
 
     private fun isSignUpEmailValid(email: String): Boolean {
-        return email.isEmailValid()
+        return isEmailValid(email)
     }
 
     private fun isPasswordValid(password: String): Boolean {
-        return password.validatePassword()
+        return validatePassword(password)
     }
 
     fun showAccountDeletedError() {

@@ -175,7 +175,7 @@ class SignUpPromptFragment : BNCFragment() {
                     hideLoadingDialog()
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
-                    if (requireContext().isRewardsEnabled) {
+                    if (isRewardsEnabled(requireContext())) {
                         startActivity(Intent(requireContext(), EnterReferralCodeActivity::class.java))
                     }
                 }

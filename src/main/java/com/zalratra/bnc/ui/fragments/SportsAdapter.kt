@@ -10,7 +10,7 @@ class SportsAdapter(
     onItemClickListener: (Sport, Boolean) -> Unit
 ) : BNCMultiSelectListAdapter<Sport>(items, schoolColor, onItemClickListener) {
 
-    override fun getItemName(item: Sport): String? = item.displayValue
+    override fun getItemName(item: Sport): String = item.displayValue
 
     /**
      * The when must stay exhaustive over Sport, so adding a sport means adding its drawable here.

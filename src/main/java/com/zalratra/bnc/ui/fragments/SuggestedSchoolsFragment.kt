@@ -87,7 +87,7 @@ class SuggestedSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.O
     override fun onItemTouched(school: School) {
         selectedSchool = school
         // A null school passes a null number and clears the highlight in the list.
-        listAdapter.setSelected(selectedSchool?.schoolNumber)
+        listAdapter.selected = selectedSchool?.schoolNumber
         validateForm()
     }
 

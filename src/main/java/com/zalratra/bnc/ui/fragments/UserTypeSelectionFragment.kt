@@ -60,7 +60,7 @@ class UserTypeSelectionFragment : RegistrationFlowFragment(), UserTypeListAdapte
         super.onViewCreated(view, savedInstanceState)
         val adapter = UserTypeListAdapter(requireContext(), themeHelper, this)
         // Selection is set before the adapter is attached, so the first layout already shows it.
-        adapter.setSelected(selectedUserType)
+        adapter.selected = selectedUserType
         binding.recyclerView.adapter = adapter
         val decoration = ItemOffsetDecoration(requireContext(), R.dimen.item_offset)
         // Adds a new decoration on each view creation; offsets come from the item_offset

@@ -111,6 +111,7 @@ class InterestsSelectionFragment : RegistrationFlowFragment() {
 
             InterestsSelectionState.PreferenceUpdateFailed -> onPreferenceUpdateFailed()
             is InterestsSelectionState.PreferenceUpdateSuccess -> onPreferenceUpdateSuccess()
+            else -> {}
         }
     }
 

@@ -115,7 +115,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
     ): View? {
 
         binding = FragmentPromotionsBinding.inflate(inflater, container, false)
-        setLoadingDialog(binding.loading)
+        loadingDialog = binding.loading
 
         initAdapters()
         initViewModel()
@@ -264,9 +264,9 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     setTheme()
                 }
                 is PromotionViewStatus.LoadedSubscriberInformation -> {
-                    myDealsAdapter.setUserType(status.subscriber.userType.rawValue())
-                    featuredPromotionsAdapter.setUserType(status.subscriber.userType.rawValue())
-                    otherPromotionsAdapter.setUserType(status.subscriber.userType.rawValue())
+                    myDealsAdapter.userType = status.subscriber.userType.rawValue()
+                    featuredPromotionsAdapter.userType = status.subscriber.userType.rawValue()
+                    otherPromotionsAdapter.userType = status.subscriber.userType.rawValue()
                 }
                 is PromotionViewStatus.ShowReferralCard -> {
                     binding.referralCard.isVisible = true
@@ -278,6 +278,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     hideLoadingDialog()
                     reloadPromotionsFeed()
                 }
+                else -> {}
             }
         }
     }
@@ -393,9 +394,9 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun onPromotionsFeedFetch(response: PromotionViewStatus.SuccessPromotionsFeedFetch) {
         viewModel.guest?.let {
-            otherPromotionsAdapter.setUserType(it.userType.name)
-            featuredPromotionsAdapter.setUserType(it.userType.name)
-            myDealsAdapter.setUserType(it.userType.name)
+            otherPromotionsAdapter.userType = it.userType.name
+            featuredPromotionsAdapter.userType = it.userType.name
+            myDealsAdapter.userType = it.userType.name
         }
 
         // An empty response hides all three sections. Otherwise only the first element is read; it

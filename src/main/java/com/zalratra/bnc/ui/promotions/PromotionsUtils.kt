@@ -15,7 +15,7 @@ import query.PromotionsFeedQuery
  * returns a new list; the caller's list is never changed. Items that are not Result1, Result2 or
  * Result3 always pass through.
  */
-fun filterRedeemedPromotions(context: Context, list: List<Any>): List<Any> {
+fun <T : Any> filterRedeemedPromotions(context: Context, list: List<T>): List<T> {
     // The copy is needed because removal goes through this list's iterator; removing from the
     // source directly while iterating would throw a concurrent modification error.
     val promotions = list.toMutableList()

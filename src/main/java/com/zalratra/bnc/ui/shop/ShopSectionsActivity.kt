@@ -58,7 +58,7 @@ class ShopSectionsActivity : BNCKtActivity(), IScreenName {
         
         // The school must arrive as a Serializable extra under SCHOOL; a missing extra makes this
         // cast throw.
-        viewModel.setSchool((intent.getSerializableExtra(SCHOOL) as SchoolDetail))
+        viewModel.school = (intent.getSerializableExtra(SCHOOL) as SchoolDetail)
         viewModel.getStoreSectionsTree()
         
     }

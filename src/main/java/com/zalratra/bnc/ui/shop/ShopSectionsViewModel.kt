@@ -37,7 +37,7 @@ class ShopSectionsViewModel(
                             // A null tree is treated as an empty success, not a failure.
                             statesChannel.send(
                                 ShopSectionsState.OnStoreSectionsReceived(
-                                    (responseSections.storeTree ?: emptyList()).getStoreSectionsList()
+                                    getStoreSectionsList(responseSections.storeTree ?: emptyList())
                                 )
                             )
                         }

@@ -108,9 +108,8 @@ class StartupActivity : BNCKtActivity(), IScreenName {
             }
         }
         if (isBrandedApp()) {
-            // The property is read only for its side effect in the view model; the result comes
-            // back as a state through statesAsFlow.
-            viewModel.school
+            // The result comes back as a state through statesAsFlow.
+            viewModel.getSchool()
         }
         // Colors are applied here with the current theme, and again in handleStartupState once a
         // school theme arrives.

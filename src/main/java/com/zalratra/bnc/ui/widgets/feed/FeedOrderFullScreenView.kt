@@ -189,6 +189,7 @@ class FeedOrderFullScreenView @JvmOverloads constructor(
                 FeedType.EXPRESS_CHECK_IN -> {
                     noteTitle = rawData.orderDetails()[0].tbItems()!![0].dueDate()
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -353,6 +354,7 @@ class FeedOrderFullScreenView @JvmOverloads constructor(
                 setRentalIcon()
                 setYellowStatus()
             }
+            else -> {}
         }
         viewBinding.orderStatus.text = header
 

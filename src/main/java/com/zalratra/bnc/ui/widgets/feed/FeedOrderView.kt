@@ -10,7 +10,7 @@ import query.TransactionsQuery
 import query.TransactionsQuery.Result
 import java.util.Locale
 
-class FeedOrderView @JvmOverloads constructor(
+open class FeedOrderView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FeedRowView(context, attrs, defStyle) {
 
