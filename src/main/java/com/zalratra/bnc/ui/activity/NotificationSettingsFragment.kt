@@ -38,12 +38,12 @@ class NotificationSettingsFragment : BaseFragment() {
      */
     private val notificationSettingsActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            val notificationEnabled = requireContext().areNotificationsEnabled()
+            val notificationEnabled = areNotificationsEnabled(requireContext())
             // track the turn-on event only when the switch was off
             // and notifications are now enabled
             if (!binding.toggles.settingsNotificationSwitch.isChecked &&
                 notificationEnabled) {
-                BNCAnalytics.getInstance().trackEvent(
+                BNCAnalytics.instance.trackEvent(
                     AnalyticsEvent.ACTIVITY_NOTIFICATIONS_TURN_ON,
                     hashMapOf(
                         AnalyticsParams.Label to "Enable Push Notification",
@@ -98,21 +98,21 @@ class NotificationSettingsFragment : BaseFragment() {
             // The SMS row is shown only when the school has SMS enabled.
             toggles.viewSms.isVisible = viewModel.subscriber.school.smsEnabled
             toggles.settingsNotificationSwitch.isChecked =
-                requireContext().areNotificationsEnabled()
+                areNotificationsEnabled(requireContext())
 
             setPreferencesToggles(viewModel.subscriber.notificationsPreferences!!, viewModel.subscriber.smsOptIn)
 
             toggles.viewPushNotifications.setOnClickListener { onTogglePushNotifications() }
             backButton.setOnClickListener { onBackClicked() }
 
-            setImageTintColor(toggles.pushIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.pushIcon, themeHelper.schoolColor)
-            setImageTintColor(toggles.locationIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.locationIcon, themeHelper.schoolColor)
-            setImageTintColor(toggles.feedbackIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.feedbackIcon, themeHelper.schoolColor)
-            setImageTintColor(toggles.smsIconBackground, themeHelper.schoolComplementaryColor)
-            setImageTintColor(toggles.smsIcon, themeHelper.schoolColor)
+            toggles.pushIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.pushIcon.setImageTintColor(themeHelper.schoolColor)
+            toggles.locationIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.locationIcon.setImageTintColor(themeHelper.schoolColor)
+            toggles.feedbackIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.feedbackIcon.setImageTintColor(themeHelper.schoolColor)
+            toggles.smsIconBackground.setImageTintColor(themeHelper.schoolComplementaryColor)
+            toggles.smsIcon.setImageTintColor(themeHelper.schoolColor)
         }
     }
 
@@ -138,7 +138,7 @@ class NotificationSettingsFragment : BaseFragment() {
      * logged.
      */
     private fun checkNotificationsSubscription() {
-        val isPushNotificationsEnabled = requireContext().areNotificationsEnabled()
+        val isPushNotificationsEnabled = areNotificationsEnabled(requireContext())
         val deviceId = UAirship.shared().channel.id
         when {
             deviceId.isNullOrEmpty() -> Timber.e("Can't subscribe to notifications, device Id is null")

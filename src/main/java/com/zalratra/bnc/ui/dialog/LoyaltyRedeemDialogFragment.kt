@@ -45,7 +45,7 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
         binding.cancelButton.isVisible = true
 
         binding.icon.setImageResource(R.drawable.ic_loyalty_cup_black_40dp)
-        requireContext().setActivePrimaryButtonForLightBackground(
+        setActivePrimaryButtonForLightBackground(requireContext(),
             themeHelper,
             binding.confirmButton
         )
@@ -79,9 +79,9 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
     }
 
     private fun trackDontRedeem() {
-        BNCAnalytics.getInstance().trackEvent(
-            event = AnalyticsEvent.LOYALTY_CONFIRM_NOT_REDEEM,
-            trackersMap = hashMapOf(
+        BNCAnalytics.instance.trackEvent(
+            name = AnalyticsEvent.LOYALTY_CONFIRM_NOT_REDEEM,
+            stringParams = hashMapOf(
                 AnalyticsParams.Label to "Confirm not redeem",
                 AnalyticsParams.Category to AnalyticsCategory.Loyalty.displayValue
             )
@@ -89,9 +89,9 @@ class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () ->
     }
 
     private fun trackConfirmRedeem() {
-        BNCAnalytics.getInstance().trackEvent(
-            event = AnalyticsEvent.LOYALTY_CONFIRM_REDEEM,
-            trackersMap = hashMapOf(
+        BNCAnalytics.instance.trackEvent(
+            name = AnalyticsEvent.LOYALTY_CONFIRM_REDEEM,
+            stringParams = hashMapOf(
                 AnalyticsParams.Label to "Confirm redeem",
                 AnalyticsParams.Category to AnalyticsCategory.Loyalty.displayValue
             )

@@ -36,7 +36,7 @@ class UserTypeSelectionFragment : RegistrationFlowFragment(), UserTypeListAdapte
 
     override fun onItemTouched(userType: UserType) {
         // The analytics event is sent before the selection event is posted.
-        BNCAnalytics.getInstance().trackEvent(
+        BNCAnalytics.instance.trackEvent(
             AnalyticsEvent.SIGNUP_USER_TYPE, hashMapOf(
                 AnalyticsParams.Label to "User type confirmation",
                 AnalyticsParams.Category to AnalyticsCategory.SignUp.displayValue
@@ -60,7 +60,7 @@ class UserTypeSelectionFragment : RegistrationFlowFragment(), UserTypeListAdapte
         super.onViewCreated(view, savedInstanceState)
         val adapter = UserTypeListAdapter(requireContext(), themeHelper, this)
         // Selection is set before the adapter is attached, so the first layout already shows it.
-        adapter.setSelected(selectedUserType)
+        adapter.selected = selectedUserType
         binding.recyclerView.adapter = adapter
         val decoration = ItemOffsetDecoration(requireContext(), R.dimen.item_offset)
         // Adds a new decoration on each view creation; offsets come from the item_offset

@@ -37,7 +37,8 @@ import timber.log.Timber
 
 class StartupActivity : BNCKtActivity(), IScreenName {
 
-    override val viewModel: StartupViewModel by viewModel()
+    private val viewModel: StartupViewModel by viewModel()
+    override fun getViewModel() = viewModel
 
     private val loginActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -107,9 +108,8 @@ class StartupActivity : BNCKtActivity(), IScreenName {
             }
         }
         if (isBrandedApp()) {
-            // The property is read only for its side effect in the view model; the result comes
-            // back as a state through statesAsFlow.
-            viewModel.school
+            // The result comes back as a state through statesAsFlow.
+            viewModel.getSchool()
         }
         // Colors are applied here with the current theme, and again in handleStartupState once a
         // school theme arrives.
@@ -292,7 +292,7 @@ class StartupActivity : BNCKtActivity(), IScreenName {
         binding.logo.setImageResource(R.drawable.ic_logo)
     }
 
-    override fun getScreenName(): String = "Get Started Screen"
+    override val screenName: String get() = "Get Started Screen"
 
     companion object {
         private const val EXTRA_LOGOUT_REASON = "logout_reason"
