@@ -1158,7 +1158,8 @@ final class StoreGraphQL {
 
     private static void copyFields(JsonObject from, JsonObject to, String... keys) {
         for (String key : keys) {
-            if (from.has(key)) {
+            boolean required = key.equals("firstName") || key.equals("lastName") || key.equals("smsOptIn");
+            if (from.has(key) && !(required && from.get(key).isJsonNull())) {
                 to.add(key, "gradYear".equals(key) && integer(from, key) != null
                         ? new JsonPrimitive(integer(from, key)) : from.get(key));
             }

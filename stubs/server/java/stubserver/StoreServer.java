@@ -3,7 +3,8 @@
 // (StoreGraphQL); the REST endpoints the app reaches are isbn-capture, promotions (geofencing),
 // transactions and users/{userId}/loyalty-transactions, matched by the end of the path.
 // Data: stubs/server/data.json (StoreState). Tests: StoreServer.start(0), then url(), then stop().
-// Standalone: mvn -B -o -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubserver.StoreServer [-Dexec.args=PORT]
+// Standalone (port 8080 unless -Dexec.args=PORT): mvn -B -o -q test-compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java
+//     -Dexec.classpathScope=test -Dexec.mainClass=stubserver.StoreServer
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -222,7 +223,11 @@ public final class StoreServer {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : state.transactions) {
             if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(str(account, "email"))) {
-                mine.add(StoreGraphQL.transactionOut(e.getAsJsonObject()));
+                JsonObject t = StoreGraphQL.transactionOut(e.getAsJsonObject());
+                // the REST form (FeedAdapter) holds one orderDetails object, GraphQL a list
+                JsonArray details = t.getAsJsonArray("orderDetails");
+                t.add("orderDetails", details.size() > 0 ? details.get(0) : new JsonObject());
+                mine.add(t);
             }
         }
         int limit = first(query, "limit").isEmpty() ? 20 : Integer.parseInt(first(query, "limit"));
