@@ -447,21 +447,25 @@ final class StoreState {
 
     /**
      * Gives every object in the tree a __typename (Apollo 2's mappers require it), named after the field
-     * that holds it; objects that already name their type keep it.
+     * that holds it (singular for list items); objects that already name their type keep it.
      */
     static void addTypenames(JsonElement element, String field) {
+        addTypenames(element, field, false);
+    }
+
+    private static void addTypenames(JsonElement element, String field, boolean listItem) {
         if (element.isJsonArray()) {
             for (JsonElement e : element.getAsJsonArray()) {
-                addTypenames(e, field);
+                addTypenames(e, field, true);
             }
         } else if (element.isJsonObject()) {
             JsonObject o = element.getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : o.entrySet()) {
-                addTypenames(entry.getValue(), entry.getKey());
+                addTypenames(entry.getValue(), entry.getKey(), false);
             }
             if (field != null && !o.has("__typename")) {
                 String name = Character.toUpperCase(field.charAt(0)) + field.substring(1);
-                if (name.endsWith("s") && !name.endsWith("ss") && name.length() > 3) {
+                if (listItem && name.endsWith("s") && !name.endsWith("ss")) {
                     name = name.substring(0, name.length() - 1);
                 }
                 o.addProperty("__typename", name);
