@@ -10,7 +10,7 @@ import android.os.Bundle
 class AnalyticsActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
   override fun onActivityResumed(activity: Activity) {
     if (activity is IScreenName) {
-      BNCAnalytics.instance.trackScreenWithName(activity, activity.getScreenName())
+      BNCAnalytics.instance.trackScreenWithName(activity, activity.screenName)
     }
   }
 

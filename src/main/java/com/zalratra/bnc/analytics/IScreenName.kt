@@ -4,5 +4,5 @@ package com.zalratra.bnc.analytics
  * Lets a screen expose the name it is tracked under, for passing to trackScreenWithName.
  */
 interface IScreenName {
-    fun getScreenName(): String
+    val screenName: String
 }

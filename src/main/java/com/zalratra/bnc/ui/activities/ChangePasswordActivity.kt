@@ -26,7 +26,7 @@ class ChangePasswordActivity : BNCActivity(), IScreenName {
     private var loadingDialog: LoadingDialog? = null
     private val viewModel by lazy { ViewModelProvider(this)[ChangePasswordViewModel::class.java] }
 
-    override fun getScreenName() = "Change Password Screen"
+    override val screenName: String get() = "Change Password Screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

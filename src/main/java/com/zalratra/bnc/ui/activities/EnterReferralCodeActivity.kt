@@ -25,7 +25,7 @@ class EnterReferralCodeActivity : BNCActivity(), IScreenName {
     private var loadingDialog: LoadingDialog? = null
     private val viewModel by lazy { ViewModelProvider(this)[EnterReferralCodeViewModel::class.java] }
 
-    override fun getScreenName() = "Enter Referral Code Screen"
+    override val screenName: String get() = "Enter Referral Code Screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

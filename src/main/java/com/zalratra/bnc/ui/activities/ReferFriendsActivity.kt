@@ -26,7 +26,7 @@ class ReferFriendsActivity : BNCActivity(), IScreenName {
     private val viewModel by lazy { ViewModelProvider(this)[ReferFriendsViewModel::class.java] }
     private var shareUrl: String? = null
 
-    override fun getScreenName() = "Refer Friends Screen"
+    override val screenName: String get() = "Refer Friends Screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import com.zalratra.bnc.databinding.ActivityWebViewBinding
 class WebViewActivity : BNCActivity(), IScreenName {
     private lateinit var binding: ActivityWebViewBinding
 
-    override fun getScreenName() = intent.getStringExtra(EXTRA_SCREEN_NAME) ?: "Web View Screen"
+    override val screenName: String get() = intent.getStringExtra(EXTRA_SCREEN_NAME) ?: "Web View Screen"
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

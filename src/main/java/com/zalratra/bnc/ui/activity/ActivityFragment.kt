@@ -35,7 +35,7 @@ class ActivityFragment : TabFragment() {
     private val viewModel by lazy { ViewModelProvider(this)[ActivityViewModel::class.java] }
     private var cachedOrders: List<OrderDetail> = listOf()
 
-    override fun getScreenName() = "Activity Screen"
+    override val screenName: String get() = "Activity Screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentActivityBinding.inflate(inflater, container, false)

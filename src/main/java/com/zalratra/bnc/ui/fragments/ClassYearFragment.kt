@@ -122,7 +122,7 @@ class ClassYearFragment : RegistrationFlowFragment(), ClassYearListAdapter.OnIte
     }
   }
 
-  override fun getScreenName(): String = "Select Class Year Screen"
+  override val screenName: String get() = "Select Class Year Screen"
 
   companion object {
     fun newInstance(

@@ -36,7 +36,7 @@ class CompleteRegistrationFragment : RegistrationFlowFragment() {
     binding.buttonSignUp.setOnClickListener { signUp() }
   }
 
-  override fun getScreenName(): String = "Complete Registration Screen"
+  override val screenName: String get() = "Complete Registration Screen"
 
   private fun applyTheme() {
     // getColor needs a context. Without one the tints are skipped, but the background filter and

@@ -108,7 +108,7 @@ class FavoriteSportSelectionFragment : RegistrationFlowFragment(), FavoriteSport
 		setContinueButtonAppearance()
 	}
 
-	override fun getScreenName(): String {
+	override val screenName: String get() {
 		return "Select Favorite Sports"
 	}
 

@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
  */
 class OnboardingCompleteFragment : RegistrationFlowFragment(), CoroutineScope by MainScope() {
 
-    override fun getScreenName() = "Onboarding Complete"
+    override val screenName: String get() = "Onboarding Complete"
 
     private lateinit var binding: FragmentOnboardingCompleteBinding
 

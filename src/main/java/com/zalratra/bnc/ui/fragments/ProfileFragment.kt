@@ -42,7 +42,7 @@ class ProfileFragment : TabFragment() {
     private lateinit var binding: FragmentProfileBinding
     private val viewModel by lazy { ViewModelProvider(this)[MoreViewModel::class.java] }
 
-    override fun getScreenName() = "Profile Screen"
+    override val screenName: String get() = "Profile Screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProfileBinding.inflate(inflater, container, false)

@@ -240,7 +240,7 @@ class SearchSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.OnIt
         validateForm()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Select School Screen"
     }
 

@@ -61,7 +61,7 @@ class SignUpFormFragment : RegistrationFlowFragment() {
             }
         }
 
-    override fun getScreenName() = "Signup Screen"
+    override val screenName: String get() = "Signup Screen"
 
     override fun onCreateView(
         inflater: LayoutInflater,

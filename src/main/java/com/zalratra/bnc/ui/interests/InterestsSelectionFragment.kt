@@ -63,7 +63,7 @@ class InterestsSelectionFragment : RegistrationFlowFragment() {
     private val viewModel: InterestsSelectionViewModel by viewModel()
     private var loadingDialog: LoadingDialog? = null
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Select Feed Categories"
     }
 
