@@ -69,7 +69,7 @@ class BNCApplication : Application() {
     registerActivityLifecycleCallbacks(AnalyticsActivityLifecycleCallbacks())
 
     // Enable logging for dev and staging builds
-    if (isDevBuild || isStagingBuild) {
+    if (isDevBuild() || isStagingBuild()) {
       Branch.enableLogging()
     }
     // Branch initialization
