@@ -24,6 +24,7 @@ import com.zalratra.bnc.helpers.ThemeHelper
 import com.zalratra.bnc.preferences.migrate
 import com.zalratra.bnc.ui.isDevBuild
 import com.zalratra.bnc.ui.isStagingBuild
+import com.zalratra.bnc.webservice.Services
 import com.zalratra.bnc.worker.GeopromotionsWorker
 import com.zalratra.secure.BNCPreferences
 import com.urbanairship.UAirship
@@ -46,6 +47,7 @@ class BNCApplication : Application() {
   override fun onCreate() {
     super.onCreate()
     application = this
+    Services.init(this)
 
     // Migrate the default preferences into the named preferences file
     val oldPreferences: SharedPreferences = getSharedPreferences(null as String?, MODE_PRIVATE)
