@@ -101,7 +101,7 @@ internal class FeedbackRatingViewModel : ViewModel() {
         // The flag is a nullable Boolean, so null counts as false. A response is sent only when it
         // is explicitly true.
         if (feedbackConfig.sendDismissResponse != null && feedbackConfig.sendDismissResponse) {
-            sendFeedback(Feedback(dismissed = false, feedbackConfig = feedbackConfig))
+            sendFeedback(Feedback(answered = false, rating = null, answers = null, comments = null, feedbackConfig = feedbackConfig))
         }
     }
 

@@ -100,8 +100,8 @@ class HomeViewModel : ViewModel() {
                     schoolName = cachedSchool.title,
                     schoolNumber = cachedSchool.schoolNumber,
                     gradYear = subscriber!!.gradYear,
-                    subscriberType = subscriber!!.userType,
-                    signedUpDate = user!!.signupDate
+                    userType = subscriber!!.userType,
+                    signUpDate = user!!.signupDate
                 ).let { analyticsInfo: AnalyticsInfo ->
                     mutableLiveData.value = UserInfoLoaded(analyticsInfo)
                 }
@@ -119,8 +119,8 @@ class HomeViewModel : ViewModel() {
                         schoolName = cachedSchool.title,
                         schoolNumber = cachedSchool.schoolNumber,
                         gradYear = guest.gradYear,
-                        subscriberType = guest.userType.getTypeEquivalent(),
-                        signedUpDate = DateHelper.iso8601StringForDate(Date())
+                        userType = guest.userType.getTypeEquivalent(),
+                        signUpDate = DateHelper.iso8601StringForDate(Date())
                     ).let { analyticsInfo: AnalyticsInfo ->
                         mutableLiveData.value = UserInfoLoaded(analyticsInfo)
                     }
@@ -371,8 +371,8 @@ class HomeViewModel : ViewModel() {
         viewModelScope.launch {
             // With no guest, the type and grad year are sent as null, and the promo code request
             // is made without those filters.
-            var type : String?
-            var gradYear : Int?
+            var type : String? = null
+            var gradYear : Int? = null
             guest?.let {
                 type = it.userType.getTypeEquivalent().`rawValue`()
                 gradYear = it.gradYear

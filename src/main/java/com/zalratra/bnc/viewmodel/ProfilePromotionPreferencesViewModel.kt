@@ -84,7 +84,7 @@ class ProfilePromotionPreferencesViewModel : ViewModel() {
                 lastName = subscriber!!.lastName,
                 userType = subscriber!!.userType,
                 gradYear = subscriber!!.gradYear,
-                birthDate = subscriber!!.birthdate,
+                birthdate = subscriber!!.birthdate,
                 smsOptIn = subscriber!!.smsOptIn,
                 phoneNumber = subscriber!!.phoneNumber,
                 preferences = SubscriberPreferences(

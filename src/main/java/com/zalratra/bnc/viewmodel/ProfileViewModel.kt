@@ -345,9 +345,8 @@ class ProfileViewModel : ViewModel() {
                     preferences = subscriber!!.preferences,
                     userType = subscriber!!.userType,
                     gradYear = subscriber!!.gradYear,
-                    smsEnabled = smsEnabled,
-                    phoneNumber = subscriber!!.phoneNumber,
-                    overwriteSchoolPreferences = true
+                    smsOptIn = smsEnabled,
+                    phoneNumber = subscriber!!.phoneNumber
             )
             val notificationsPreferences = subscriber!!.notificationsPreferences
             // Notification preferences must already exist, otherwise this throws before any

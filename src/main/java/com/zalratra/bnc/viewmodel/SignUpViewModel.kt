@@ -297,8 +297,8 @@ class SignUpViewModel : ViewModel() {
                 schoolNumber = checkNotNull(school).schoolNumber,
                 firstName = name,
                 lastName = lastName,
-                birthday = formattedBirthday,
-                interests = com.zalratra.bnc.subscriber.SubscriberPreferences(
+                birthdate = formattedBirthday,
+                preferences = com.zalratra.bnc.subscriber.SubscriberPreferences(
                     sports = getSports(sports),
                     brands = brands,
                     categories = categories

@@ -366,7 +366,7 @@ class AllPromotionsActivity : BNCActivity(), SwipeRefreshLayout.OnRefreshListene
                 // Only OK results for REQUEST_REDEEM_PROMOTION reach this point. The redeemed id
                 // is then dropped from the featured list.
                 if (data!!.hasExtra("redeemed_promotion_id")) {
-                    val redeemedPromoID = data.extras!!.getString("redeemed_promotion_id")
+                    val redeemedPromoID = data.extras!!.getString("redeemed_promotion_id")!!
                     viewModel.removeFeaturedPromotion(redeemedPromoID)
                 }
             }

@@ -40,6 +40,7 @@ import com.zalratra.bnc.repository.ViewPromptService
 import com.zalratra.bnc.school.StoreSection
 import com.zalratra.bnc.ui.NavigationTab
 import com.zalratra.bnc.ui.checkForUpdate
+import com.zalratra.bnc.ui.editprofile.EditProfileActivity
 import com.zalratra.bnc.ui.fragments.GetPromoCodesEvent
 import com.zalratra.bnc.ui.fragments.ShopOnlineFragment
 import com.zalratra.bnc.ui.interests.InterestsSelectionActivity
@@ -669,7 +670,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
         }
     }
 
-    private fun launchStartScreen(logoutReason: UserManagerInterface.LogoutReason?) {
+    private fun launchStartScreen(logoutReason: UserManagerInterface.LogoutReason) {
         startActivity(StartupActivity.intent(this, logoutReason))
         // Finishes so that Back from the start screen does not return to a logged-out home screen.
         finish()

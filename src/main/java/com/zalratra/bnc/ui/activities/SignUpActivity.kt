@@ -549,7 +549,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
                     capitalizeString(viewModel.userType.name),
                     viewModel.brands as ArrayList<Brand>,
                     viewModel.categories as ArrayList<Category>,
-                    viewModel.sports as ArrayList<Sport>)
+                    viewModel.sports as ArrayList<com.cyvotix.user.Sport>)
                 summaryActivityResult.launch(intent)
             }
         } else {

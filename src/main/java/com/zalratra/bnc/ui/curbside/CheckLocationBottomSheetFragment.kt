@@ -58,7 +58,7 @@ class CheckLocationBottomSheetFragment( private val order: OrderDetail): FullScr
              val adapter = CurbsideLocationImagesAdapter() {
                  onImageClicked(it)
              }
-             adapter.addImages(order.store.locationPhotosUrls)
+             adapter.addImages(photos)
              binding.photosList.adapter = adapter
          }
         binding.locationDescription.text = order.store.locationDescription

@@ -33,7 +33,7 @@ import type.OrderVehicleTypes
  */
 class ImOutsideBottomSheetFragment(
   private val colorsList: List<String>,
-  private val imOutsideCallback: (OrderCarryTypes, OrderVehicleTypes?, String?, String?, String) -> Unit
+  private val imOutsideCallback: (OrderCarryTypes, OrderVehicleTypes?, String, String?, String) -> Unit
 ) : BottomSheetDialogFragment() {
 
   private lateinit var binding: FragmentImOutsideBinding

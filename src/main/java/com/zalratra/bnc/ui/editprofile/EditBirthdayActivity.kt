@@ -192,7 +192,7 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
     private fun updateProfile() {
         // Only the birthday is passed; the other fields keep their defaults
         viewModel.updateProfileInformation(
-            birthdate = birthdayValue
+            birthday = birthdayValue
         )
     }
 

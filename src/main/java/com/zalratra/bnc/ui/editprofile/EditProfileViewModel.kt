@@ -128,7 +128,7 @@ class EditProfileViewModel : ViewModel() {
                     gradYear = it.gradYear,
                     smsOptIn = smsOptIn,
                     phoneNumber = phoneNumber ?: it.phoneNumber,
-                    verifyNumber = verifyNumber
+                    smsStatusChanged = verifyNumber
                 )
                 // Throws if the cached subscriber has no notification preferences, after Loading
                 // has already been posted.

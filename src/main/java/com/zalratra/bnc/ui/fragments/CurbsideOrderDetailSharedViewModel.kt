@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier
 private class CurbsideOrderDetailSharedViewModel(
 	private val fragment: Fragment,
 	private val qualifier: Qualifier?,
-	private val state: (() -> Bundle)?,
+	private val state: () -> Bundle,
 	private val owner: () -> ViewModelOwner,
 	private val parameters: (() -> ParametersHolder)?
 ) : (() -> ViewModel) {

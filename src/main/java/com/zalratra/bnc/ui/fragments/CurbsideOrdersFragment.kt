@@ -368,7 +368,7 @@ class CurbsideOrdersFragment : BaseFragment() {
      * Casts the list to ArrayList so it can go into the Intent as a Serializable extra. Any other
      * List implementation fails the cast at runtime.
      */
-    private fun onAddOrdersSuccess(orders: List<OrderDetail>,feedbackConfig: FeedbackConfig) {
+    private fun onAddOrdersSuccess(orders: List<OrderDetail>,feedbackConfig: FeedbackConfig?) {
         val intent = Intent(requireContext(), CurbsideOrderDetailActivity::class.java).apply {
             putExtra("orders", orders as ArrayList<OrderDetail>)
             putExtra("feedback_config", feedbackConfig)

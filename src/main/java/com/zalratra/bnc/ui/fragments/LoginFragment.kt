@@ -170,7 +170,7 @@ class LoginFragment : BNCFragment() {
                     is LoginStatus.Success -> {
                         // schools[0] assumes the signed-in user has at least one school; an empty
                         // list throws here. A missing referralEnabled flag turns rewards on.
-                        requireContext().setRewardsEnabled(status.user.schools[0].referralEnabled ?: true)
+                        setRewardsEnabled(requireContext(), status.user.schools[0].referralEnabled ?: true)
 
                         if (arguments?.getBoolean(EXTRA_LOYALTY, false) == true) {
                             BNCAnalytics.instance.trackEvent(

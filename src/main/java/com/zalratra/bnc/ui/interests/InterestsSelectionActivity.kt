@@ -23,9 +23,9 @@ class InterestsSelectionActivity : BNCActivity() {
         val subscriber = (intent.extras?.getSerializable(SUBSCRIBER) as Subscriber)
         val fragment = InterestsSelectionFragment.newInstance(
             title = getString(R.string.choose_your_interests),
-            secondarySchoolLogoUrl = "",
-            subTitle = "",
-            shouldShowCloseButton = false,
+            schoolName = "",
+            schoolColor = "",
+            isGuest = false,
             subscriber = subscriber,
             schoolId = subscriber.school.id,
             userType = subscriber.userType,

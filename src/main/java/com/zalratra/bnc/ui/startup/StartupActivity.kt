@@ -79,12 +79,12 @@ class StartupActivity : BNCKtActivity(), IScreenName {
             } else if (reason == UserManagerInterface.LogoutReason.MigrationRequired) {
                 val intent = PromptDialogActivity.newIntent(
                     this,
-                    drawable = R.drawable.modal_migration_upgrade,
-                    title = "We've updated our app!",
-                    message = "Log In with your College Bookstore Online Account or Sign Up " +
+                    R.drawable.modal_migration_upgrade,
+                    "We've updated our app!",
+                    "Log In with your College Bookstore Online Account or Sign Up " +
                             "to access our NEW exclusive offers for app users.",
-                    dismissBtnTitle = "Continue",
-                    type = PromptDialogActivity.DialogType.Type.Default
+                    "Continue",
+                    PromptDialogActivity.DialogType.Type.Default
                 )
                 startActivity(intent)
             }
