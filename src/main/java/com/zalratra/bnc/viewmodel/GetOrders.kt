@@ -4,7 +4,7 @@ import com.zalratra.bnc.repository.SubscriberRepository
 import com.zalratra.bnc.webservice.Services
 
 /**
- * Ids may be null; they are handed to the repository unchanged.
+ * The ids are handed to the repository unchanged.
  */
-suspend fun getOrders(ordersId: List<String?>): SubscriberRepository.OrdersResult =
+suspend fun getOrders(ordersId: List<String>): SubscriberRepository.OrdersResult =
     Services.subscriberRepository.getOrders(ordersId)

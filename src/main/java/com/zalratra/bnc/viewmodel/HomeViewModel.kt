@@ -205,7 +205,7 @@ class HomeViewModel : ViewModel() {
 
     private suspend fun refreshFeedbackConfigs(
         schoolId: String,
-        userType: UserType?,
+        userType: UserType,
         gradYear: Int?
     ): List<FeedbackConfig>? {
         return withContext(Dispatchers.Default) {

@@ -120,7 +120,7 @@ class LoginViewModel : ViewModel() {
         Services.guestRepository.remove()
     }
 
-    private suspend fun refreshFeedbackConfigs(schoolId: String, userType: UserType, gradYear: Int?): List<FeedbackConfig> = withContext(Dispatchers.Default) {
+    private suspend fun refreshFeedbackConfigs(schoolId: String, userType: UserType, gradYear: Int?): List<FeedbackConfig>? = withContext(Dispatchers.Default) {
         Services.feedbackRepository.getFeedbackConfigs(schoolId, userType, gradYear)
     }
 

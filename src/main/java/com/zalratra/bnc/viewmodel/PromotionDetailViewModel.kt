@@ -33,7 +33,7 @@ class PromotionDetailViewModel : ViewModel() {
      * Initialised after the init block runs, so it is not yet assigned while the constructor
      * executes the launch above.
      */
-    val school: SchoolDetail = Services.schoolsRepository.getCachedSchool()
+    val school: SchoolDetail? = Services.schoolsRepository.getCachedSchool()
 
     private suspend fun getCachedUser(): User? = withContext(Dispatchers.Default) {
         Services.userRepository.getUserInformation()

@@ -15,7 +15,7 @@ internal class PromotionsViewModelUpdateSFMCInformation(
     private val subscriber: SubscriberUpdate,
     private val notificationsPreferences: UserSchoolNotificationsPreferences
 ) {
-    suspend operator fun invoke(): Subscriber = withContext(Dispatchers.Default) {
+    suspend operator fun invoke(): Subscriber? = withContext(Dispatchers.Default) {
         Services.subscriberRepository.editSubscriberInformation(subscriber, notificationsPreferences)
     }
 }

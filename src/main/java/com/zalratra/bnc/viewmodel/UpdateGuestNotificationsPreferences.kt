@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun updateGuestNotificationsPreferences(
     preferences: UserSchoolNotificationsPreferences
-): Guest {
+): Guest? {
     return withContext(Dispatchers.IO) {
         Services.guestRepository.updateNotificationsPreferences(
-            notificationsPreferences = preferences
+            preferences = preferences
         )
     }
 }

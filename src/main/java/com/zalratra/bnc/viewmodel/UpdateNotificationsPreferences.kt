@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun updateNotificationsPreferences(
     schoolNumber: String,
     preferences: UserSchoolNotificationsPreferences
-): UserSchoolNotificationsPreferences {
+): UserSchoolNotificationsPreferences? {
     // Switches to Dispatchers.IO so the blocking repository call never runs on the caller's
     // thread; returns the repository's preferences rather than the argument passed in.
     return withContext(Dispatchers.IO) {

@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 suspend fun updateSFMCInformation(
     subscriber: SubscriberUpdate,
     notificationsPreferences: UserSchoolNotificationsPreferences
-): Subscriber {
+): Subscriber? {
     return withContext(Dispatchers.IO) {
         Services.subscriberRepository.editSubscriberInformation(
             subscriber = subscriber,
-            preferences = notificationsPreferences
+            notificationsPreferences = notificationsPreferences
         )
     }
 }

@@ -414,7 +414,7 @@ class CurbsideOrdersFragment : BaseFragment() {
                 themeHelper,
                 suggestedOrders
             )
-            adapter.setListener(object : OrderSelectedListener {
+            adapter.listener = object : OrderSelectedListener {
                 override fun onOrderSelected(order: SuggestedOrder) {
                     val orderDetail = order.toData()
                     selectedOrders.add(orderDetail)
@@ -436,7 +436,7 @@ class CurbsideOrdersFragment : BaseFragment() {
                     validatePickup()
                 }
 
-            })
+            }
             binding.ordersList.adapter = adapter
             binding.ordersList.visibility = View.VISIBLE
         }
