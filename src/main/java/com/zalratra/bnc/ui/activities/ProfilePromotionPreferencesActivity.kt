@@ -80,9 +80,9 @@ class ProfilePromotionPreferencesActivity : BNCActivity() {
                 is PromotionPreferencesViewStatus.Error -> {
                     loadingDialog.dismiss()
                     alertViewController.showErrorSnackbarWithAction(
-                        message = getString(R.string.profile_edit_error),
-                        isSnackbarShort = true,
-                        textActionResource = R.string.dismiss) {
+                        getString(R.string.profile_edit_error),
+                        true,
+                        R.string.dismiss) {
                         alertViewController.dismissSnackBar()
                     }
                 }
@@ -116,8 +116,8 @@ class ProfilePromotionPreferencesActivity : BNCActivity() {
                     loadingDialog.dismiss()
 
                     alertViewController.showSuccessSnackbar(
-                        message = getString(R.string.profile_preferences_updated),
-                        isSnackbarShort = true
+                        getString(R.string.profile_preferences_updated),
+                        true
                     )
                 }
                 is PromotionPreferencesViewStatus.ChangesMadeToProfile -> showDiscardChangesDialog()

@@ -165,7 +165,7 @@ class PromptDialogModalActivity : BNCActivity(), PromptDialogFullScreenFragment.
         // The close button belongs to a separately inflated view that is never attached to the
         // content of this activity.
         val view = layoutInflater.inflate(R.layout.activity_prompt_dialog, null)
-        val buttonClose: AppCompatImageButton = view.findViewById(R.id.button_close)
+        val buttonClose: AppCompatImageButton = view.findViewById(R.id.button_close)!!
 
         buttonClose.setOnClickListener {
             onNegativeAction()

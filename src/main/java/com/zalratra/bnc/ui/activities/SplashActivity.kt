@@ -146,6 +146,7 @@ class SplashActivity : BNCActivity() {
                 is UserSplashStatus.CachedSchoolLoaded -> {
                     themeHelper.setSchoolTheme(userStatus.school.themeV2)
                 }
+                else -> {}
             }
         }
     }

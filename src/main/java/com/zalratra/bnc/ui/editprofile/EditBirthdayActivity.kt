@@ -1,5 +1,6 @@
 package com.zalratra.bnc.ui.editprofile
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -148,7 +149,7 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
 
     private fun createBirthdayPicker(cal: Calendar) {
         val fragment = BirthdayCalendarDialogFragment.newInstance()
-        fragment.setOnDateSelectedListener { d, date ->
+        fragment.onDateSelectedListener = DialogInterface.OnClickListener { d, date ->
             val birthdate = birthdatePicker.selectedDate
 
             if (birthdate != null) {

@@ -45,7 +45,7 @@ class BirthdayCalendarDialogFragment : AppCompatDialogFragment() {
     @SuppressLint("CheckResult")
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
         val view = activity?.layoutInflater!!.inflate(R.layout.birthday_picker, null)
-        calendarView = view.findViewById<MaterialCalendarView>(R.id.calendar_view).also {
+        calendarView = view.findViewById<MaterialCalendarView>(R.id.calendar_view)!!.also {
             it.state()?.edit()?.apply {
                 isCacheCalendarPositionEnabled(true)
                 setMinimumDate(minCalendarDate)

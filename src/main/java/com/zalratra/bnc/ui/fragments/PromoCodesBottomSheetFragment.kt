@@ -42,7 +42,7 @@ class PromoCodesBottomSheetFragment : BottomSheetDialogFragment() {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Skipping the collapsed state means a drag down dismisses the sheet instead of
             // stopping half open.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 

@@ -3,6 +3,7 @@ package com.zalratra.bnc.ui.fragments;
 import android.os.Bundle;
 
 import com.zalratra.bnc.analytics.BNCAnalytics;
+import com.zalratra.bnc.analytics.IScreenName;
 import com.zalratra.bnc.model.event.RegistrationFlowEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -11,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base class for the registration flow
  */
 
-public abstract class RegistrationFlowFragment extends BaseFragment {
+public abstract class RegistrationFlowFragment extends BaseFragment implements IScreenName {
 
     /**
      * Argument keys read in onCreate. Several are declared for subclasses or callers and are not

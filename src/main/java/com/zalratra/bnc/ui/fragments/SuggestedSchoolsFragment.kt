@@ -91,5 +91,5 @@ class SuggestedSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.O
         validateForm()
     }
 
-    override fun getScreenName(): String? = "Select School Screen"
+    override val screenName: String get() = "Select School Screen"
 }

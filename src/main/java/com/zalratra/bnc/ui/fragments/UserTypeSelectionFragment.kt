@@ -68,5 +68,5 @@ class UserTypeSelectionFragment : RegistrationFlowFragment(), UserTypeListAdapte
         binding.recyclerView.addItemDecoration(decoration)
     }
 
-    override fun getScreenName(): String? = "Select User Type Screen"
+    override val screenName: String get() = "Select User Type Screen"
 }

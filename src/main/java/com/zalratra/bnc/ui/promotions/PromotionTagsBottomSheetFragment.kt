@@ -62,7 +62,7 @@ class PromotionTagsBottomSheetFragment(
             addPreferencesButton.setOnClickListener {
                 // Read the selections before dismiss so they reach the caller while the adapter is
                 // still in place.
-                callbackAddPreferences(adapter.selectedBrands, adapter.selectedCategories, adapter.selectedSports)
+                callbackAddPreferences(adapter.getSelectedBrands(), adapter.getSelectedCategories(), adapter.getSelectedSports())
                 dismiss()
             }
 
@@ -163,7 +163,7 @@ class PromotionTagsBottomSheetFragment(
     private fun validateForm() = with(binding) {
         // Enabled when at least one brand, category or sport is selected; for example one sport
         // alone enables it.
-        addPreferencesButton.isEnabled = !(adapter.selectedBrands.isEmpty() && adapter.selectedCategories.isEmpty() && adapter.selectedSports.isEmpty())
+        addPreferencesButton.isEnabled = !(adapter.getSelectedBrands().isEmpty() && adapter.getSelectedCategories().isEmpty() && adapter.getSelectedSports().isEmpty())
         if (addPreferencesButton.isEnabled) {
             addPreferencesButton.setButtonTint(themeHelper.primaryColor)
             addPreferencesButton.setTextColor(themeHelper.textColor)
