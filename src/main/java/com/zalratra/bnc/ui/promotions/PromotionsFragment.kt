@@ -888,10 +888,10 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     binding.otherPromotions.isUserInputEnabled = true
                 }
                 ViewPager2.SCROLL_STATE_DRAGGING -> {
-                    binding.myRefresh.isEnabled = false
+                    binding.feedSwipeView.isEnabled = false
                 }
                 ViewPager2.SCROLL_STATE_SETTLING -> {
-                    binding.myRefresh.isEnabled = false
+                    binding.feedSwipeView.isEnabled = false
                     binding.featuredPromotions.isUserInputEnabled = false
                     binding.myDeals.isUserInputEnabled = false
                     binding.otherPromotions.isUserInputEnabled = false
