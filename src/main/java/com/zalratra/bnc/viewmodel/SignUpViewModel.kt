@@ -154,7 +154,7 @@ class SignUpViewModel : ViewModel() {
                 schoolNumber = checkNotNull(school).schoolNumber,
                 email = email,
                 password = password,
-                name = name,
+                firstName = name,
                 lastName = lastName,
                 userType = userType.getTypeEquivalent(),
                 gradYear = gradYear,
@@ -209,7 +209,7 @@ class SignUpViewModel : ViewModel() {
             schoolNumber = schoolNumber,
             email = email,
             password = password,
-            name = firstName,
+            firstName = firstName,
             lastName = lastName,
             userType = userType.getTypeEquivalent(),
             gradYear = gradYear,
@@ -297,8 +297,8 @@ class SignUpViewModel : ViewModel() {
                 schoolNumber = checkNotNull(school).schoolNumber,
                 firstName = name,
                 lastName = lastName,
-                birthday = formattedBirthday,
-                interests = com.zalratra.bnc.subscriber.SubscriberPreferences(
+                birthdate = formattedBirthday,
+                preferences = com.zalratra.bnc.subscriber.SubscriberPreferences(
                     sports = getSports(sports),
                     brands = brands,
                     categories = categories
