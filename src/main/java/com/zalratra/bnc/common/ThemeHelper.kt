@@ -129,7 +129,7 @@ class ThemeHelper(val context: Context) {
     /**
      * Dark mode uses white text and light mode uses black.
      */
-    fun getTextColor(): Int {
+    val textColor: Int get() {
        return if (colorMode == ColorMode.DARK) {
             ContextCompat.getColor(context, R.color.white)
         } else {
@@ -137,7 +137,7 @@ class ThemeHelper(val context: Context) {
         }
     }
 
-    fun getAlternateTextColor(): Int {
+    val alternateTextColor: Int get() {
         return if (colorMode == ColorMode.DARK) {
             ContextCompat.getColor(context, R.color.black)
         } else {

@@ -26,7 +26,7 @@ class FeedbackRepository(
      * Returns the last saved configs, or an empty list when nothing is cached, so callers never
      * get null.
      */
-    suspend fun loadFeedbackConfigs() = withContext(Dispatchers.IO) {
+    suspend fun loadFeedbackConfigs(): List<FeedbackConfig> = withContext(Dispatchers.IO) {
         // Moshi needs the full List<FeedbackConfig> type to read the list back; it must match the
         // type used when saving.
         val feedbackType = Types.newParameterizedType(List::class.java, FeedbackConfig::class.java)
