@@ -361,7 +361,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
             // throws here.
             putBoolean("BARISTA_TYPE", viewModel.school!!.loyalty.baristaType)
             putBoolean("SELFSERVED_TYPE", viewModel.school!!.loyalty.selfServedType)
-            putString("url", ShopOnlineFragment.shopUrl)
+            putString("url", ShopOnlineFragment.getShopUrl())
             putString("fallback_url", viewModel.school!!.storeFrontUrl)
         }
         navHostFragment.navController.setGraph(R.navigation.nav_graph_loyalty_and_activity, bundle)
@@ -461,7 +461,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
                 ViewPromptService(this).setLastSelectedTab(NavigationTab.Promotions)
             }
             R.id.shopOnlineFragment -> {
-                bundle.putString("url", ShopOnlineFragment.shopUrl)
+                bundle.putString("url", ShopOnlineFragment.getShopUrl())
                 bundle.putString("fallback_url", viewModel.school!!.storeFrontUrl)
                 BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_SHOP, hashMapOf(
                     AnalyticsParams.Label to "Click Shop Nav",

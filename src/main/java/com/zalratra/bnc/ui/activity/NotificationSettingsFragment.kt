@@ -125,7 +125,7 @@ class NotificationSettingsFragment : BaseFragment() {
     }
 
     private fun onTogglePushNotifications() {
-        val intent = requireContext().notificationSettingsIntent
+        val intent = getNotificationSettingsIntent(requireContext())
         notificationSettingsActivityResult.launch(intent)
     }
 

@@ -83,6 +83,8 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
         const val REQUEST_REDEEM_PROMOTION = 1
         const val REQUEST_ACCOUNT_PROMPT = 4
         const val REQUEST_START_LOGIN_FLOW = 5
+        // As EndlessRecyclerViewScrollListener's visibleThreshold for the all-promotions list.
+        private const val SHOULD_LOAD_MORE_THRESHOLD = 5
 
         fun newInstance(): PromotionsFragment {
             return PromotionsFragment()
@@ -913,7 +915,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 (binding.featuredPromotions.adapter?.itemCount ?: 0) - position < SHOULD_LOAD_MORE_THRESHOLD &&
                 binding.featuredPromotions.isUserInputEnabled
             ) {
-                viewModel.loadMorePromotions(ALL_PROMOTIONS_ID)
+                viewModel.getNextPromotionsPage()
                 isLoadingMore = true
             }
         }
@@ -927,7 +929,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 (binding.myDeals.adapter?.itemCount ?: 0) - position < SHOULD_LOAD_MORE_THRESHOLD &&
                 binding.myDeals.isUserInputEnabled
             ) {
-                viewModel.loadMorePromotions(ALL_PROMOTIONS_ID)
+                viewModel.getNextPromotionsPage()
                 isLoadingMore = true
             }
         }
@@ -941,7 +943,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 (binding.otherPromotions.adapter?.itemCount ?: 0) - position < SHOULD_LOAD_MORE_THRESHOLD &&
                 binding.otherPromotions.isUserInputEnabled
             ) {
-                viewModel.loadMorePromotions(ALL_PROMOTIONS_ID)
+                viewModel.getNextPromotionsPage()
                 isLoadingMore = true
             }
         }

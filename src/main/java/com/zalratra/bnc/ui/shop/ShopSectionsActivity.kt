@@ -12,6 +12,7 @@ import com.zalratra.bnc.analytics.AnalyticsEvent
 import com.zalratra.bnc.analytics.AnalyticsParams
 import com.zalratra.bnc.analytics.BNCAnalytics
 import com.zalratra.bnc.analytics.IScreenName
+import com.zalratra.bnc.base.BaseViewModel
 import com.zalratra.bnc.databinding.ActivityShopSectionsBinding
 import com.zalratra.bnc.school.SchoolDetail
 import com.zalratra.bnc.school.StoreSection
@@ -27,7 +28,7 @@ class ShopSectionsActivity : BNCKtActivity(), IScreenName {
     }
     
     private val viewModel by viewModel<ShopSectionsViewModel>()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
     private lateinit var binding: ActivityShopSectionsBinding
     
     private lateinit var adapter: StoreSectionsAdapter

@@ -21,6 +21,7 @@ import com.zalratra.bnc.analytics.AnalyticsEvent
 import com.zalratra.bnc.analytics.AnalyticsParams
 import com.zalratra.bnc.analytics.BNCAnalytics
 import com.zalratra.bnc.analytics.IScreenName
+import com.zalratra.bnc.base.BaseViewModel
 import com.zalratra.bnc.controller.UserManagerInterface
 import com.zalratra.bnc.databinding.ActivityStartupBinding
 import com.zalratra.bnc.ui.activities.BNCKtActivity
@@ -38,7 +39,7 @@ import timber.log.Timber
 class StartupActivity : BNCKtActivity(), IScreenName {
 
     private val viewModel: StartupViewModel by viewModel()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     private val loginActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

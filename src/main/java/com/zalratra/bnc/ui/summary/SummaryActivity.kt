@@ -13,6 +13,7 @@ import com.zalratra.bnc.analytics.AnalyticsEvent
 import com.zalratra.bnc.analytics.AnalyticsParams
 import com.zalratra.bnc.analytics.BNCAnalytics
 import com.zalratra.bnc.analytics.IScreenName
+import com.zalratra.bnc.base.BaseViewModel
 import com.zalratra.bnc.databinding.ActivitySummaryBinding
 import com.zalratra.bnc.ui.activities.BNCKtActivity
 import com.zalratra.bnc.ui.adapters.SummaryInterestsAdapter
@@ -29,7 +30,7 @@ class SummaryActivity :
     IScreenName {
 
     private val viewModel: SummaryViewModel by viewModel()
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     private lateinit var binding: ActivitySummaryBinding
 
