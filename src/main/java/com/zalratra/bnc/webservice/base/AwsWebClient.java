@@ -70,6 +70,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -222,7 +223,7 @@ public class AwsWebClient {
      * startTime must come from System.currentTimeMillis(); e.g. started at 1000 and logged at 1250
      * gives MILLIS 250.
      */
-    public void logSuccess(Response response, long startTime, HashMap<String, ?> params) {
+    public void logSuccess(Response response, long startTime, Map<String, ?> params) {
         long millis = System.currentTimeMillis() - startTime;
         HashMap<String, String> logMap = new HashMap<>();
         logMap.put("URL", response.raw().request().url().toString());
@@ -244,7 +245,7 @@ public class AwsWebClient {
      * request and response may be null; t must not be, since its message is read directly. A null
      * message is stored as a null ERROR value.
      */
-    public void logFailure(long startTime, Request request, Response response, Throwable t, HashMap<String, ?> params) {
+    public void logFailure(long startTime, Request request, Response response, Throwable t, Map<String, ?> params) {
         long millis = System.currentTimeMillis() - startTime;
         HashMap<String, String> logMap = new HashMap<>();
         if (request != null) {
