@@ -24,8 +24,10 @@ import com.zalratra.bnc.helpers.ThemeHelper
 import com.zalratra.bnc.preferences.migrate
 import com.zalratra.bnc.ui.isDevBuild
 import com.zalratra.bnc.ui.isStagingBuild
+import com.zalratra.bnc.webservice.Services
 import com.zalratra.bnc.worker.GeopromotionsWorker
 import com.zalratra.secure.BNCPreferences
+import com.urbanairship.UAirship
 import io.branch.referral.Branch
 import java.util.Timer
 import java.util.TimerTask
@@ -45,9 +47,10 @@ class BNCApplication : Application() {
   override fun onCreate() {
     super.onCreate()
     application = this
+    Services.init(this)
 
     // Migrate the default preferences into the named preferences file
-    val oldPreferences: SharedPreferences = getSharedPreferences(null, MODE_PRIVATE)
+    val oldPreferences: SharedPreferences = getSharedPreferences(null as String?, MODE_PRIVATE)
     val newPreferences: SharedPreferences =
       getSharedPreferences("bncsharedprefs", MODE_PRIVATE)
     migrate(oldPreferences, newPreferences)
@@ -68,11 +71,12 @@ class BNCApplication : Application() {
     registerActivityLifecycleCallbacks(AnalyticsActivityLifecycleCallbacks())
 
     // Enable logging for dev and staging builds
-    if (isDevBuild || isStagingBuild) {
+    if (isDevBuild() || isStagingBuild()) {
       Branch.enableLogging()
     }
     // Branch initialization
     Branch.getAutoInstance(this)
+    UAirship.shared().pushManager.notificationProvider = CustomNotificationFactory()
     startKoin {
       androidLogger(Level.ERROR)
       androidContext(this@BNCApplication)
@@ -87,6 +91,7 @@ class BNCApplication : Application() {
         getActivityModule()
       )
     }
+    scheduleBackgroundFetching()
   }
 
   /**

@@ -58,17 +58,17 @@ class EnterReferralCodeViewModel : ViewModel() {
                 // in its loading state.
                 if (redeemCodeResult is RedeemCodeResult.Success) {
                     if (hasReferralLink) {
-                        BNCAnalytics.getInstance().trackEvent(
-                            event = AnalyticsEvent.REWARDS_LINK_ENTRY_SUCCESS,
-                            props = hashMapOf(
+                        BNCAnalytics.instance.trackEvent(
+                            name = AnalyticsEvent.REWARDS_LINK_ENTRY_SUCCESS,
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Successful link redemption",
                                 AnalyticsParams.Category to AnalyticsCategory.Rewards.displayValue
                             )
                         )
                     } else {
-                        BNCAnalytics.getInstance().trackEvent(
-                            event = AnalyticsEvent.REWARDS_MANUAL_ENTRY_SUCCESS,
-                            props = hashMapOf(
+                        BNCAnalytics.instance.trackEvent(
+                            name = AnalyticsEvent.REWARDS_MANUAL_ENTRY_SUCCESS,
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Successful Manual Redemption",
                                 AnalyticsParams.Category to AnalyticsCategory.Rewards.displayValue
                             )
@@ -78,9 +78,9 @@ class EnterReferralCodeViewModel : ViewModel() {
                 } else if (redeemCodeResult is RedeemCodeResult.Error) {
                     // Failures are always tracked as manual-entry failures, even when
                     // hasReferralLink is true.
-                    BNCAnalytics.getInstance().trackEvent(
-                        event = AnalyticsEvent.REWARDS_MANUAL_ENTRY_FAILURE,
-                        props = hashMapOf(
+                    BNCAnalytics.instance.trackEvent(
+                        name = AnalyticsEvent.REWARDS_MANUAL_ENTRY_FAILURE,
+                        stringParams = hashMapOf(
                             AnalyticsParams.Label to "Failed Manual Redemption",
                             AnalyticsParams.Category to AnalyticsCategory.Rewards.displayValue
                         )

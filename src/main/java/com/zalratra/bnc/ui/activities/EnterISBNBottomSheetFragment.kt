@@ -89,11 +89,11 @@ class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> U
               isbnInput.setError(false)
               buttonConfirm.isEnabled = false
             }
-            s.toString().validateIsbn10() -> {
+            validateIsbn10(s.toString()) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }
-            s.toString().validateIsbn13() -> {
+            validateIsbn13(s.toString()) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }
@@ -124,11 +124,11 @@ class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> U
               isbnInput.setError(false)
               buttonConfirm.isEnabled = false
             }
-            value.validateIsbn10() -> {
+            validateIsbn10(value) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }
-            value.validateIsbn13() -> {
+            validateIsbn13(value) -> {
               isbnInput.setError(false)
               buttonConfirm.isEnabled = true
             }
@@ -176,17 +176,17 @@ class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> U
 
   override fun onPause() {
     super.onPause()
-    (binding.isbnInput.editText as TextView).hideKeyboard()
+    hideKeyboard(binding.isbnInput.editText as TextView)
   }
 
   private fun startOrder() {
-    BNCAnalytics.getInstance().trackEvent(
+    BNCAnalytics.instance.trackEvent(
       AnalyticsEvent.Tap, hashMapOf(
         AnalyticsParams.Label to "Click Order Now ",
         AnalyticsParams.Category to AnalyticsCategory.LIS.displayValue
       )
     )
-    (binding.isbnInput.editText as TextView).hideKeyboard()
+    hideKeyboard(binding.isbnInput.editText as TextView)
     // The text is passed as typed. Its validity rests on Confirm being enabled only after a
     // successful check.
     val isbn = binding.isbnInput.text

@@ -40,6 +40,7 @@ import com.zalratra.bnc.repository.ViewPromptService
 import com.zalratra.bnc.school.StoreSection
 import com.zalratra.bnc.ui.NavigationTab
 import com.zalratra.bnc.ui.checkForUpdate
+import com.zalratra.bnc.ui.editprofile.EditProfileActivity
 import com.zalratra.bnc.ui.fragments.GetPromoCodesEvent
 import com.zalratra.bnc.ui.fragments.ShopOnlineFragment
 import com.zalratra.bnc.ui.interests.InterestsSelectionActivity
@@ -331,6 +332,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
                 firebaseAnalytics.setUserProperty("schoolNumber", it.userInfo.schoolNumber)
 
                 hideLoadingDialog()
+                checkIfCookiesCleared()
                 setBottomNavigationView()
                 setLastSelectedTab()
                 // A launch with FLAG_ACTIVITY_NEW_TASK is taken as the cue to report the Airship
@@ -429,7 +431,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
         val bundle = Bundle()
         when (item.itemId) {
             R.id.activityFragment -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_ACTIVITY, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_ACTIVITY, hashMapOf(
                     AnalyticsParams.Label to "Click Activity Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
@@ -438,21 +440,21 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
             R.id.loyaltyRootFragment -> {
                 bundle.putBoolean("BARISTA_TYPE", viewModel.school!!.loyalty.baristaType)
                 bundle.putBoolean("SELFSERVED_TYPE", viewModel.school!!.loyalty.selfServedType)
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_LOYALTY, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_LOYALTY, hashMapOf(
                     AnalyticsParams.Label to "Click Loyalty Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
                 ViewPromptService(this).setLastSelectedTab(NavigationTab.Loyalty)
             }
             R.id.profileFragment -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_PROFILE, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_PROFILE, hashMapOf(
                     AnalyticsParams.Label to "Click My profile Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
                 ViewPromptService(this).setLastSelectedTab(NavigationTab.Profile)
             }
             R.id.promotionsFragment -> {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_FEED, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_FEED, hashMapOf(
                     AnalyticsParams.Label to "Click Feed Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
@@ -461,7 +463,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
             R.id.shopOnlineFragment -> {
                 bundle.putString("url", ShopOnlineFragment.shopUrl)
                 bundle.putString("fallback_url", viewModel.school!!.storeFrontUrl)
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.MENU_SHOP, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.MENU_SHOP, hashMapOf(
                     AnalyticsParams.Label to "Click Shop Nav",
                     AnalyticsParams.Category to AnalyticsCategory.Menu.displayValue
                 ))
@@ -496,12 +498,12 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
         // A missing "eventName" extra gives null, and Kotlin's nullable equals then returns false,
         // so no event is tracked.
         if (intent.getStringExtra("eventName").equals("FirstAbandonedCartEmail")) {
-            BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_1, hashMapOf(
+            BNCAnalytics.instance.trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_1, hashMapOf(
                 AnalyticsParams.Label to "Abandoned Cart push notification clicked",
                 AnalyticsParams.Category to AnalyticsCategory.Checkout.displayValue
             ))
         } else if (intent.getStringExtra("eventName").equals("ReminderAbandonedCartEmail")) {
-            BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_2, hashMapOf(
+            BNCAnalytics.instance.trackEvent(AnalyticsEvent.ABANDONED_NOTIFICATION_2, hashMapOf(
                 AnalyticsParams.Label to "Abandoned Cart Reminder push notification clicked",
                 AnalyticsParams.Category to AnalyticsCategory.Checkout.displayValue
             ))
@@ -669,7 +671,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
         }
     }
 
-    private fun launchStartScreen(logoutReason: UserManagerInterface.LogoutReason?) {
+    private fun launchStartScreen(logoutReason: UserManagerInterface.LogoutReason) {
         startActivity(StartupActivity.intent(this, logoutReason))
         // Finishes so that Back from the start screen does not return to a logged-out home screen.
         finish()

@@ -119,7 +119,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
                 )
             } else {
                 val fragment = SignUpFormFragment.newInstance(getString(R.string.create_your_account))
-                fragment.setListener(this)
+                fragment.listener = this
                 setFragment(fragment
                     , SIGN_UP)
             }
@@ -255,7 +255,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
                 // Completion is shown whether or not redemption succeeded.
                 goToSignUpCompleted()
             } else if (status is SignUpViewStatus.SignUpError) {
-                BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.SIGNUP_FAILED, hashMapOf(
+                BNCAnalytics.instance.trackEvent(AnalyticsEvent.SIGNUP_FAILED, hashMapOf(
                     AnalyticsParams.Label to "Sign Up Failed",
                     AnalyticsParams.Category to AnalyticsCategory.Auth.displayValue
                 ))
@@ -416,6 +416,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
             RegistrationFlowEvent.ChooseAnotherSchool -> {
                 onChooseAnotherSchool()
             }
+            else -> {}
         }
     }
 
@@ -548,14 +549,14 @@ class SignUpActivity : BNCActivity(), IScreenName,
                     capitalizeString(viewModel.userType.name),
                     viewModel.brands as ArrayList<Brand>,
                     viewModel.categories as ArrayList<Category>,
-                    viewModel.sports as ArrayList<Sport>)
+                    viewModel.sports as ArrayList<com.cyvotix.user.Sport>)
                 summaryActivityResult.launch(intent)
             }
         } else {
             val fragment = CompleteRegistrationFragment.newInstance(viewModel.school?.title,
                 viewModel.school?.theme?.primaryColorHex, viewModel.school?.theme?.logoUrl)
 
-            fragment.setListener(this)
+            fragment.listener = this
 
             addFragment(fragment)
         }
@@ -627,7 +628,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
         viewModel.loginAsGuest()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Signup Screen"
     }
 

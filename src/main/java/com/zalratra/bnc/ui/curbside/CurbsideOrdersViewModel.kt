@@ -46,34 +46,34 @@ class CurbsideOrdersViewModel(
                     // entry; this choice picks the analytics event only, and the same number goes
                     // to the repository either way.
                     if (orderNumber.isNullOrBlank())
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_AUTO_SEARCH_FAILED,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Order Auto-Search Failure",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
                         )
                     else
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_MANUAL_FAILED,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Manual Entry Failure",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
                         )
                 } else {
                     if (orderNumber.isNullOrBlank())
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_AUTO_SEARCH_SUCCESS,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Order Auto-Search Success",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
                         )
                     else
-                        BNCAnalytics.getInstance().trackEvent(
+                        BNCAnalytics.instance.trackEvent(
                             AnalyticsEvent.CURBSIDE_MANUAL_SUCCESS,
-                            params = hashMapOf(
+                            stringParams = hashMapOf(
                                 AnalyticsParams.Label to "Manual Entry Success",
                                 AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                             )
@@ -85,17 +85,17 @@ class CurbsideOrdersViewModel(
             } else {
                 // A non-Success result is tracked with the same failure events as an empty list.
                 if (orderNumber.isNullOrBlank())
-                    BNCAnalytics.getInstance().trackEvent(
+                    BNCAnalytics.instance.trackEvent(
                         AnalyticsEvent.CURBSIDE_AUTO_SEARCH_FAILED,
-                        params = hashMapOf(
+                        stringParams = hashMapOf(
                             AnalyticsParams.Label to "Order Auto-Search Failure",
                             AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                         )
                     )
                 else
-                    BNCAnalytics.getInstance().trackEvent(
+                    BNCAnalytics.instance.trackEvent(
                         AnalyticsEvent.CURBSIDE_MANUAL_FAILED,
-                        params = hashMapOf(
+                        stringParams = hashMapOf(
                             AnalyticsParams.Label to "Manual Entry Failure",
                             AnalyticsParams.Category to AnalyticsCategory.Curbside.displayValue
                         )

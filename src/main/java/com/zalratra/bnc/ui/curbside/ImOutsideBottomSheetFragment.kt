@@ -33,7 +33,7 @@ import type.OrderVehicleTypes
  */
 class ImOutsideBottomSheetFragment(
   private val colorsList: List<String>,
-  private val imOutsideCallback: (OrderCarryTypes, OrderVehicleTypes?, String?, String?, String) -> Unit
+  private val imOutsideCallback: (OrderCarryTypes, OrderVehicleTypes?, String, String?, String) -> Unit
 ) : BottomSheetDialogFragment() {
 
   private lateinit var binding: FragmentImOutsideBinding
@@ -84,7 +84,7 @@ class ImOutsideBottomSheetFragment(
 
     notesTextWatcher = AfterTextWatcher().apply {
       addEditText(binding.notesInput, object : AfterTextWatcherInterface {
-        override fun afterTextChanged(editable: Editable?) {
+        override fun afterTextChanged(editable: Editable) {
           // The input is not capped here. Typing past 120 shows, for example, "121/120", turns the
           // field red and disables confirm in validateForm.
           binding.notesCharCount.text = getString(R.string.char_count, editable?.length, NOTE_MAX_LENGTH)
@@ -108,15 +108,15 @@ class ImOutsideBottomSheetFragment(
         imOutsideCallback(
           OrderCarryTypes.FOOT,
           null,
-          colorsList[shirtColorsAdapter.getSelected()],
-          colorsList[pantsColorsAdapter.getSelected()],
+          colorsList[shirtColorsAdapter.selected],
+          colorsList[pantsColorsAdapter.selected],
           binding.notesInput.text.toString()
         )
       } else {
         imOutsideCallback(
           OrderCarryTypes.VEHICLE,
           vehicleTypeAdapter.getSelectedValue(),
-          colorsList[vehicleColorsAdapter.getSelected()],
+          colorsList[vehicleColorsAdapter.selected],
           null,
           binding.notesInput.text.toString()
         )
@@ -168,9 +168,9 @@ class ImOutsideBottomSheetFragment(
   private fun byVehicleClicked() {
     binding.inPersonButton.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.inPersonLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.custom_black))
-    binding.inPersonIcon.setImageTintColor(themeHelper.getPrimaryColor())
+    binding.inPersonIcon.setImageTintColor(themeHelper.primaryColor)
 
-    binding.byVehicleButton.setCardBackgroundColor(themeHelper.getPrimaryColor())
+    binding.byVehicleButton.setCardBackgroundColor(themeHelper.primaryColor)
     binding.byVehicleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.byVehicleIcon.setImageTintColor(ContextCompat.getColor(requireContext(), R.color.white))
 
@@ -196,9 +196,9 @@ class ImOutsideBottomSheetFragment(
   private fun inPersonClicked() {
     binding.byVehicleButton.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.byVehicleLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.custom_black))
-    binding.byVehicleIcon.setImageTintColor(themeHelper.getPrimaryColor())
+    binding.byVehicleIcon.setImageTintColor(themeHelper.primaryColor)
 
-    binding.inPersonButton.setCardBackgroundColor(themeHelper.getPrimaryColor())
+    binding.inPersonButton.setCardBackgroundColor(themeHelper.primaryColor)
     binding.inPersonLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     binding.inPersonIcon.setImageTintColor(ContextCompat.getColor(requireContext(), R.color.white))
 
@@ -214,8 +214,8 @@ class ImOutsideBottomSheetFragment(
   private fun validateForm() {
     // A negative getSelected value means nothing is chosen. Both items of a pair must be chosen
     // for that mode to count.
-    val areVehicleSelected = vehicleColorsAdapter.getSelected() >= 0 && vehicleTypeAdapter.getSelected() >= 0
-    val areShirtAndPantsSelected = shirtColorsAdapter.getSelected() >= 0 && pantsColorsAdapter.getSelected() >= 0
+    val areVehicleSelected = vehicleColorsAdapter.selected >= 0 && vehicleTypeAdapter.selected >= 0
+    val areShirtAndPantsSelected = shirtColorsAdapter.selected >= 0 && pantsColorsAdapter.selected >= 0
     val isNotesValid = binding.notesInput.length() <= ImOutsideBottomSheetFragment.NOTE_MAX_LENGTH
 
     // The notes border has three states: plain when empty, dark grey while within the limit, and
@@ -234,8 +234,8 @@ class ImOutsideBottomSheetFragment(
     // selection pair.
     binding.confirmButton.isEnabled = (arrivingBy != null) && isNotesValid && (areVehicleSelected || areShirtAndPantsSelected)
     if (binding.confirmButton.isEnabled) {
-      binding.confirmButton.setButtonTint(themeHelper.getPrimaryColor())
-      binding.confirmButton.setTextColor(themeHelper.getTextColor())
+      binding.confirmButton.setButtonTint(themeHelper.primaryColor)
+      binding.confirmButton.setTextColor(themeHelper.textColor)
     } else {
       binding.confirmButton.setButtonTint(ContextCompat.getColor(requireContext(), R.color.grey_2))
       binding.confirmButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -248,25 +248,25 @@ class ImOutsideBottomSheetFragment(
    * The form is then rechecked for the confirm state.
    */
   private fun onShirtColorSelected(position: Int) {
-    shirtColorsAdapter.setSelected(position)
+    shirtColorsAdapter.selected = position
     shirtColorsAdapter.notifyDataSetChanged()
     validateForm()
   }
 
   private fun onPantsColorSelected(position: Int) {
-    pantsColorsAdapter.setSelected(position)
+    pantsColorsAdapter.selected = position
     pantsColorsAdapter.notifyDataSetChanged()
     validateForm()
   }
 
   private fun onVehicleColorSelected(position: Int) {
-    vehicleColorsAdapter.setSelected(position)
+    vehicleColorsAdapter.selected = position
     vehicleColorsAdapter.notifyDataSetChanged()
     validateForm()
   }
 
   private fun onVehicleTypeSelected(position: Int) {
-    vehicleTypeAdapter.setSelected(position)
+    vehicleTypeAdapter.selected = position
     vehicleTypeAdapter.notifyDataSetChanged()
     validateForm()
   }

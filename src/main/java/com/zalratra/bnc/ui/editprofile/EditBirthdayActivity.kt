@@ -1,5 +1,6 @@
 package com.zalratra.bnc.ui.editprofile
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -72,11 +73,11 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
         if (isBrandedApp()) {
             binding.saveButton.setTextColor(ContextCompat.getColor(this, R.color.grey_1))
         } else {
-            binding.saveButton.setTextColor(getThemeHelper().primaryColor)
+            binding.saveButton.setTextColor(themeHelper.primaryColor)
         }
     }
 
-    override fun getScreenName(): String = "Edit Profile Screen"
+    override val screenName: String get() = "Edit Profile Screen"
 
     private fun initViewModel() {
         viewModel.userStatus().observe(
@@ -98,6 +99,7 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
                         hideLoadingDialog()
                         finish()
                     }
+                    else -> {}
                 }
             }
         )
@@ -147,7 +149,7 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
 
     private fun createBirthdayPicker(cal: Calendar) {
         val fragment = BirthdayCalendarDialogFragment.newInstance()
-        fragment.setOnDateSelectedListener { d, date ->
+        fragment.onDateSelectedListener = DialogInterface.OnClickListener { d, date ->
             val birthdate = birthdatePicker.selectedDate
 
             if (birthdate != null) {
@@ -191,7 +193,7 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
     private fun updateProfile() {
         // Only the birthday is passed; the other fields keep their defaults
         viewModel.updateProfileInformation(
-            birthdate = birthdayValue
+            birthday = birthdayValue
         )
     }
 

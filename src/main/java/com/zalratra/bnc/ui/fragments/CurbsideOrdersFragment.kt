@@ -338,7 +338,7 @@ class CurbsideOrdersFragment : BaseFragment() {
     }
 
     private fun trackOpenTutorial() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_OPEN_TUTORIAL, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_OPEN_TUTORIAL, hashMapOf(
             Label to "Open Tutorial",
             Category to AnalyticsCategory.Curbside.displayValue
         ))
@@ -368,7 +368,7 @@ class CurbsideOrdersFragment : BaseFragment() {
      * Casts the list to ArrayList so it can go into the Intent as a Serializable extra. Any other
      * List implementation fails the cast at runtime.
      */
-    private fun onAddOrdersSuccess(orders: List<OrderDetail>,feedbackConfig: FeedbackConfig) {
+    private fun onAddOrdersSuccess(orders: List<OrderDetail>,feedbackConfig: FeedbackConfig?) {
         val intent = Intent(requireContext(), CurbsideOrderDetailActivity::class.java).apply {
             putExtra("orders", orders as ArrayList<OrderDetail>)
             putExtra("feedback_config", feedbackConfig)
@@ -382,7 +382,7 @@ class CurbsideOrdersFragment : BaseFragment() {
 
     //region Item Click
     private fun onPickupClicked() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_CONFIRM_ORDER, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_CONFIRM_ORDER, hashMapOf(
             Label to "Confirm order",
             Category to AnalyticsCategory.Curbside.displayValue
         ))
@@ -414,7 +414,7 @@ class CurbsideOrdersFragment : BaseFragment() {
                 themeHelper,
                 suggestedOrders
             )
-            adapter.setListener(object : OrderSelectedListener {
+            adapter.listener = object : OrderSelectedListener {
                 override fun onOrderSelected(order: SuggestedOrder) {
                     val orderDetail = order.toData()
                     selectedOrders.add(orderDetail)
@@ -436,7 +436,7 @@ class CurbsideOrdersFragment : BaseFragment() {
                     validatePickup()
                 }
 
-            })
+            }
             binding.ordersList.adapter = adapter
             binding.ordersList.visibility = View.VISIBLE
         }
@@ -457,7 +457,7 @@ class CurbsideOrdersFragment : BaseFragment() {
     }
 
     private fun onSearchClicked() {
-        BNCAnalytics.getInstance().trackEvent(AnalyticsEvent.CURBSIDE_MANUAL_SUBMIT, hashMapOf(
+        BNCAnalytics.instance.trackEvent(AnalyticsEvent.CURBSIDE_MANUAL_SUBMIT, hashMapOf(
             Label to "Manual Search for Order",
             Category to AnalyticsCategory.Curbside.displayValue
         ))

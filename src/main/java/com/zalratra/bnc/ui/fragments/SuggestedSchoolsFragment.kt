@@ -84,12 +84,12 @@ class SuggestedSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.O
     }
 
 
-    override fun onItemTouched(school: School?) {
+    override fun onItemTouched(school: School) {
         selectedSchool = school
         // A null school passes a null number and clears the highlight in the list.
-        listAdapter.setSelected(selectedSchool?.schoolNumber)
+        listAdapter.selected = selectedSchool?.schoolNumber
         validateForm()
     }
 
-    override fun getScreenName(): String? = "Select School Screen"
+    override val screenName: String get() = "Select School Screen"
 }

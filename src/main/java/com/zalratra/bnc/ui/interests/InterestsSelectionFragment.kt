@@ -63,7 +63,7 @@ class InterestsSelectionFragment : RegistrationFlowFragment() {
     private val viewModel: InterestsSelectionViewModel by viewModel()
     private var loadingDialog: LoadingDialog? = null
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Select Feed Categories"
     }
 
@@ -111,6 +111,7 @@ class InterestsSelectionFragment : RegistrationFlowFragment() {
 
             InterestsSelectionState.PreferenceUpdateFailed -> onPreferenceUpdateFailed()
             is InterestsSelectionState.PreferenceUpdateSuccess -> onPreferenceUpdateSuccess()
+            else -> {}
         }
     }
 
@@ -254,7 +255,7 @@ class InterestsSelectionFragment : RegistrationFlowFragment() {
 
         val afterTextWatcher = AfterTextWatcher()
         afterTextWatcher.addEditText(binding.searchInput, object : AfterTextWatcherInterface {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(editable: Editable) {
                 val text = editable.toString()
                 // Text made only of whitespace or control characters counts as empty. This clears
                 // the filter and shows the section headers again.

@@ -115,7 +115,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
     ): View? {
 
         binding = FragmentPromotionsBinding.inflate(inflater, container, false)
-        setLoadingDialog(binding.loading)
+        loadingDialog = binding.loading
 
         initAdapters()
         initViewModel()
@@ -264,9 +264,9 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     setTheme()
                 }
                 is PromotionViewStatus.LoadedSubscriberInformation -> {
-                    myDealsAdapter.setUserType(status.subscriber.userType.rawValue())
-                    featuredPromotionsAdapter.setUserType(status.subscriber.userType.rawValue())
-                    otherPromotionsAdapter.setUserType(status.subscriber.userType.rawValue())
+                    myDealsAdapter.userType = status.subscriber.userType.rawValue()
+                    featuredPromotionsAdapter.userType = status.subscriber.userType.rawValue()
+                    otherPromotionsAdapter.userType = status.subscriber.userType.rawValue()
                 }
                 is PromotionViewStatus.ShowReferralCard -> {
                     binding.referralCard.isVisible = true
@@ -278,6 +278,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     hideLoadingDialog()
                     reloadPromotionsFeed()
                 }
+                else -> {}
             }
         }
     }
@@ -393,9 +394,9 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun onPromotionsFeedFetch(response: PromotionViewStatus.SuccessPromotionsFeedFetch) {
         viewModel.guest?.let {
-            otherPromotionsAdapter.setUserType(it.userType.name)
-            featuredPromotionsAdapter.setUserType(it.userType.name)
-            myDealsAdapter.setUserType(it.userType.name)
+            otherPromotionsAdapter.userType = it.userType.name
+            featuredPromotionsAdapter.userType = it.userType.name
+            myDealsAdapter.userType = it.userType.name
         }
 
         // An empty response hides all three sections. Otherwise only the first element is read; it
@@ -554,7 +555,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
             binding.noPreferencesButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         } else {
             binding.referralCard.setCardBackgroundColor(themeHelper.primaryColor)
-            setButtonTint(binding.referCardButton, ContextCompat.getColor(requireContext(), R.color.white))
+            binding.referCardButton.setButtonTint(ContextCompat.getColor(requireContext(), R.color.white))
             binding.referCardButton.setTextColor(themeHelper.primaryColor)
             binding.curbsideCardTitle.setTextColor(themeHelper.primaryColor)
             binding.curbsideCardContainer.backgroundTintList =
@@ -583,11 +584,11 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         binding.choseNoPreferencesCard.setCardBackgroundColor(themeHelper.primaryColor)
         binding.setPreferencesMessage.setTextColor(themeHelper.textColor)
-        setImageTintColor(binding.infoIcon, themeHelper.textColor)
-        setImageTintColor(binding.closePreferencesMessageButton, themeHelper.textColor)
+        binding.infoIcon.setImageTintColor(themeHelper.textColor)
+        binding.closePreferencesMessageButton.setImageTintColor(themeHelper.textColor)
 
         binding.curbsideDisabledCard.setCardBackgroundColor(themeHelper.primaryColor)
-        setImageTintColor(binding.curbsideDisabledCardIcon, themeHelper.textColor)
+        binding.curbsideDisabledCardIcon.setImageTintColor(themeHelper.textColor)
         binding.curbsideDisabledCardTitle.setTextColor(themeHelper.textColor)
         binding.curbsideDisabledCardMessage.setTextColor(themeHelper.textColor)
         setActivePrimaryButtonForCustomBackground(
@@ -597,8 +598,8 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
         )
 
         binding.curbsideDisabledNotificationsCard.setCardBackgroundColor(themeHelper.primaryColor)
-        setImageTintColor(binding.curbsideDisabledNotificationsCardIcon, themeHelper.textColor)
-        setImageTintColor(binding.curbsideDisabledNotificationsCardButton, themeHelper.textColor)
+        binding.curbsideDisabledNotificationsCardIcon.setImageTintColor(themeHelper.textColor)
+        binding.curbsideDisabledNotificationsCardButton.setImageTintColor(themeHelper.textColor)
         binding.curbsideDisabledNotificationsCardTitle.setTextColor(themeHelper.textColor)
         binding.curbsideDisabledNotificationsCardMessage.setTextColor(themeHelper.textColor)
     }
@@ -887,10 +888,10 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     binding.otherPromotions.isUserInputEnabled = true
                 }
                 ViewPager2.SCROLL_STATE_DRAGGING -> {
-                    binding.myRefresh.isEnabled = false
+                    binding.feedSwipeView.isEnabled = false
                 }
                 ViewPager2.SCROLL_STATE_SETTLING -> {
-                    binding.myRefresh.isEnabled = false
+                    binding.feedSwipeView.isEnabled = false
                     binding.featuredPromotions.isUserInputEnabled = false
                     binding.myDeals.isUserInputEnabled = false
                     binding.otherPromotions.isUserInputEnabled = false
