@@ -88,7 +88,7 @@ class FeedbackRepository(
         email: String,
         subscriber: Subscriber,
         feedback: Feedback,
-        deviceId: String,
+        deviceId: String?,
     ) = withContext(Dispatchers.IO) {
         when (val response = graphQLApiService.submitFeedback(email, subscriber, feedback, deviceId)) {
             is FeedbackResponse.Success -> {

@@ -46,7 +46,7 @@ class SchoolRepository(
      * Error and Failed results are logged and then returned unchanged, leaving the caller to
      * branch on them.
      */
-    suspend fun getSchools(query: String, page: Int): SchoolsResponse {
+    suspend fun getSchools(query: String?, page: Int): SchoolsResponse {
         return when (val result = graphQLApiService.getSchools(query, page)) {
             is SchoolsResponse.Success -> result
             is SchoolsResponse.Error -> {
@@ -91,7 +91,7 @@ class SchoolRepository(
     /**
      * Null on any Error or Failed response; only Success supplies a URL.
      */
-    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String): String? {
+    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String?): String? {
 
         var url: String? = null
         when (val result = graphQLApiService.getStoreSectionUrl(schoolNumber, storeSection, deeplinkAnalytics)) {

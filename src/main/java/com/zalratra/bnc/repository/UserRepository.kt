@@ -107,7 +107,7 @@ class UserRepository(
         categories: List<Category>,
         brands: List<Brand>,
         sports: List<Sport>,
-        birthday: String
+        birthday: String?
     ): UserSignUp = withContext(Dispatchers.IO) {
         val signUpResponse = apiService.signUp(
             schoolNumber,
@@ -390,7 +390,7 @@ class UserRepository(
         return@withContext cachedColors ?: emptyList()
     }
 
-    suspend fun getPromoCodes(schoolNumber: String, userType: String, gradYear: Int?) =
+    suspend fun getPromoCodes(schoolNumber: String, userType: String?, gradYear: Int?) =
         apiService.getPromoCodes(schoolNumber, userType, gradYear)
 
 

@@ -14,7 +14,7 @@ interface SchoolApiService {
     /**
      * Retrieves schools
      */
-    suspend fun getSchools(query: String, page: Int): SchoolsResponse
+    suspend fun getSchools(query: String?, page: Int): SchoolsResponse
 
     /**
      * Get schools by email address
@@ -29,5 +29,5 @@ interface SchoolApiService {
     /**
      * Retrieves store section url.
      */
-    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String): StoreSectionResponse
+    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String?): StoreSectionResponse
 }

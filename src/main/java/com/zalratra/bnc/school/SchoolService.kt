@@ -26,7 +26,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
      * Results are sorted by title, ascending. A null query is passed through to the search input
      * as is. page picks which slice of the sorted list to fetch.
      */
-    override suspend fun getSchools(query: String, page: Int): SchoolsResponse {
+    override suspend fun getSchools(query: String?, page: Int): SchoolsResponse {
         return withContext(Dispatchers.IO) {
             val searchInput = SchoolSearchInput.builder()
                 .sort("title")
@@ -130,7 +130,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
     override suspend fun getStoreSectionUrl(
         schoolNumber: String,
         storeSection: String,
-        deeplinkAnalytics: String
+        deeplinkAnalytics: String?
     ): StoreSectionResponse {
         return withContext(Dispatchers.IO) {
             val storeSectionQuery = StoreSectionQuery.builder()

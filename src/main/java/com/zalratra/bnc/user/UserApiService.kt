@@ -16,7 +16,7 @@ interface UserApiService {
      */
     suspend fun getPromoCodes(
         schoolNumber: String,
-        userType: String,
+        userType: String?,
         gradYear: Int?
     ): PromoCodesResponse
 
@@ -35,7 +35,7 @@ interface UserApiService {
         categories: List<Category>,
         brands: List<Brand>,
         sports: List<Sport>,
-        birthday: String
+        birthday: String?
     ): UserResponse
 
     suspend fun loginUser(email: String, password: String): UserLoginResponse

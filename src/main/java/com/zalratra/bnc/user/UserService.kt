@@ -132,7 +132,7 @@ class UserService(internal val apolloClientApi: ApolloClient) : UserApiService {
         categories: List<Category>,
         brands: List<Brand>,
         sports: List<Sport>,
-        birthday: String
+        birthday: String?
     ): UserResponse =
             withContext(Dispatchers.IO) {
                 // The order here differs from the signUp parameter list, so it must match
@@ -191,7 +191,7 @@ class UserService(internal val apolloClientApi: ApolloClient) : UserApiService {
 
     override suspend fun getPromoCodes(
             schoolNumber: String,
-            userType: String,
+            userType: String?,
             gradYear: Int?
     ): PromoCodesResponse = withContext(Dispatchers.IO) {
         getPromoCodes(schoolNumber, userType, gradYear, this@UserService)
