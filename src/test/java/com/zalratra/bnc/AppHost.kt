@@ -1,0 +1,72 @@
+package com.zalratra.bnc
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StoreServer
+
+/**
+ * The host's side of running the app under Robolectric: the server replacement that the app is
+ * pointed at through its "bnc.api.url" setting, and the steps a user's device takes between screens.
+ */
+object AppHost {
+
+    /** One server for the JVM: the app's Services keep the base URL that they first read. */
+    val server: StoreServer by lazy {
+        StoreServer.start(0).also { System.setProperty("bnc.api.url", it.url()) }
+    }
+
+    fun <T : Activity> launch(intent: Intent): T {
+        server
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    fun <T : Activity> launch(activityClass: Class<T>): T =
+        launch(Intent(RuntimeEnvironment.getApplication(), activityClass))
+
+    /** Runs the main looper while background work finishes, until [done] holds or time is up. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The next screen that the app started, waiting for it. */
+    fun nextStarted(timeoutMs: Long = 10_000): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        waitFor(timeoutMs) { next = app.nextStartedActivity; next != null }
+        return next
+    }
+
+    /** Opens the next screen that the app started, as the device would. */
+    fun <T : Activity> follow(timeoutMs: Long = 10_000): T {
+        val next = nextStarted(timeoutMs) ?: throw AssertionError("no screen was started")
+        return launch(next)
+    }
+
+    /** The texts shown on the screen, in view order. */
+    fun texts(activity: Activity): List<String> {
+        ShadowLooper.idleMainLooper()
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}
