@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,11 +33,14 @@ object AppHost {
     fun <T : Activity> launch(activityClass: Class<T>): T =
         launch(Intent(RuntimeEnvironment.getApplication(), activityClass))
 
-    /** Runs the main looper while background work finishes, until [done] holds or time is up. */
+    /**
+     * Runs the main looper, its clock moving on with delayed posts and animations, while background
+     * work finishes, until [done] holds or time is up.
+     */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(50)
         }

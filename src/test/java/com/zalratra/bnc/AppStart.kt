@@ -30,7 +30,7 @@ class AppStart {
             .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         var screen: Activity = AppHost.launch(launcher)
         for (step in 1..3) {
-            AppHost.waitFor(3_000) { false }
+            AppHost.waitFor(5_000) { false }
             write(out, step, screen)
             val next = AppHost.nextStarted() ?: break
             screen = AppHost.launch(next)
