@@ -91,7 +91,7 @@ class SchoolRepository(
     /**
      * Null on any Error or Failed response; only Success supplies a URL.
      */
-    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String): String? {
+    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String?): String? {
 
         var url: String? = null
         when (val result = graphQLApiService.getStoreSectionUrl(schoolNumber, storeSection, deeplinkAnalytics)) {

@@ -390,7 +390,7 @@ class UserRepository(
         return@withContext cachedColors ?: emptyList()
     }
 
-    suspend fun getPromoCodes(schoolNumber: String, userType: String, gradYear: Int?) =
+    suspend fun getPromoCodes(schoolNumber: String, userType: String?, gradYear: Int?) =
         apiService.getPromoCodes(schoolNumber, userType, gradYear)
 
 

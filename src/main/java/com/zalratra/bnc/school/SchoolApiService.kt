@@ -29,5 +29,5 @@ interface SchoolApiService {
     /**
      * Retrieves store section url.
      */
-    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String): StoreSectionResponse
+    suspend fun getStoreSectionUrl(schoolNumber: String, storeSection: String, deeplinkAnalytics: String?): StoreSectionResponse
 }

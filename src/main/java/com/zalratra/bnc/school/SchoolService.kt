@@ -130,7 +130,7 @@ class SchoolService(private val apolloClientApi: ApolloClient) : SchoolApiServic
     override suspend fun getStoreSectionUrl(
         schoolNumber: String,
         storeSection: String,
-        deeplinkAnalytics: String
+        deeplinkAnalytics: String?
     ): StoreSectionResponse {
         return withContext(Dispatchers.IO) {
             val storeSectionQuery = StoreSectionQuery.builder()

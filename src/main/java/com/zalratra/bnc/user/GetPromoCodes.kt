@@ -11,7 +11,7 @@ import query.PromoCodesQuery
  */
 suspend fun getPromoCodes(
     schoolNumber: String,
-    userType: String,
+    userType: String?,
     gradYear: Int?,
     service: UserService
 ): PromoCodesResponse {

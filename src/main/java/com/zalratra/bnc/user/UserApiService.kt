@@ -16,7 +16,7 @@ interface UserApiService {
      */
     suspend fun getPromoCodes(
         schoolNumber: String,
-        userType: String,
+        userType: String?,
         gradYear: Int?
     ): PromoCodesResponse
 

@@ -191,7 +191,7 @@ class UserService(internal val apolloClientApi: ApolloClient) : UserApiService {
 
     override suspend fun getPromoCodes(
             schoolNumber: String,
-            userType: String,
+            userType: String?,
             gradYear: Int?
     ): PromoCodesResponse = withContext(Dispatchers.IO) {
         getPromoCodes(schoolNumber, userType, gradYear, this@UserService)
