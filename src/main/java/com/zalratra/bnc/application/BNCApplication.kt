@@ -2,6 +2,7 @@ package com.zalratra.bnc.application
 
 import android.app.Application
 import android.content.SharedPreferences
+import androidx.work.Configuration
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.zalratra.bnc.analytics.AnalyticsActivityLifecycleCallbacks
@@ -37,7 +38,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class BNCApplication : Application() {
+class BNCApplication : Application(), Configuration.Provider {
   private var activityTransitionTimer: Timer? = null
   private var activityTransitionTimerTask: TimerTask? = null
   /**
@@ -124,6 +125,12 @@ class BNCApplication : Application() {
     // leaves the foreground state.
     wasInBackground = false
   }
+
+  /**
+   * WorkManager starts on first use with this configuration, as the library's start-up provider is
+   * not in the app's manifest.
+   */
+  override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
   fun scheduleBackgroundFetching() { // Periodic
     // Existing work with the tag is cancelled first, so repeated calls leave only one daily
