@@ -206,10 +206,10 @@ class AccountJobsTest {
         val login = Account.fromStartup(R.id.log_in_button, LoginActivity::class.java)
         Account.type(login.window.decorView, R.id.email, "student@scu.example")
         Account.tap(login.window.decorView, R.id.forgot_password)
-        val sheet = Account.fragment(login, ForgotPasswordBottomSheetFragment::class.java)!!
-        Account.waitFor { sheet.view != null }
-        assertEquals("student@scu.example", sheet.requireView().requireViewById<FormEditText>(R.id.email).text)
-        Account.tap(sheet.requireView(), R.id.send_button)
+        var sheet: ForgotPasswordBottomSheetFragment? = null
+        Account.waitFor { sheet = Account.fragment(login, ForgotPasswordBottomSheetFragment::class.java); sheet?.view != null }
+        assertEquals("student@scu.example", sheet!!.requireView().requireViewById<FormEditText>(R.id.email).text)
+        Account.tap(sheet!!.requireView(), R.id.send_button)
         assertNotNull(Account.started(CheckYourEmailActivity::class.java))
     }
 
@@ -370,9 +370,9 @@ class DeleteAccountJobTest {
     fun deleteAccountFromProfile() {
         val (home, profile) = Account.profileAsStudent()
         Account.tap(profile, R.id.view_delete)
-        val dialog = Account.fragment(home, DeleteAccountDialogFragment::class.java)!!
-        Account.waitFor { dialog.view != null }
-        Account.tap(dialog.requireView(), R.id.confirm_button)
+        var dialog: DeleteAccountDialogFragment? = null
+        Account.waitFor { dialog = Account.fragment(home, DeleteAccountDialogFragment::class.java); dialog?.view != null }
+        Account.tap(dialog!!.requireView(), R.id.confirm_button)
         val deleted = Account.open(AccountDeletedActivity::class.java)
         Account.tap(deleted.window.decorView, R.id.continue_button)
         Account.started(StartupActivity::class.java)
