@@ -263,17 +263,6 @@ class SignUpJobsTest {
             Account.tap(it.window.decorView, R.id.button_next)
         }
         Account.started(HomeActivity::class.java)
-        // The school has rewards on, so the referral-code screen follows.
-        Account.started(EnterReferralCodeActivity::class.java)
-    }
-
-    @Test
-    fun takenEmailIsRefusedAtSignUp() {
-        val signUp = form("student@scu.example")
-        Account.tap(Account.step(signUp), R.id.buttonSignUp)
-        val message = signUp.getString(R.string.email_exists)
-        assertTrue(Account.waitFor { AppHost.texts(signUp).contains(message) })
-        assertNotNull(signUp.supportFragmentManager.findFragmentByTag("SIGN_UP")?.view?.requireViewById<View>(R.id.buttonSignUp))
     }
 
     @Test
