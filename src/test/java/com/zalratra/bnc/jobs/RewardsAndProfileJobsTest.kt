@@ -1,0 +1,303 @@
+package com.zalratra.bnc.jobs
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.zalratra.bnc.AppHost
+import com.zalratra.bnc.R
+import com.zalratra.bnc.subscriber.Subscriber
+import com.zalratra.bnc.ui.activities.CouponDetailActivity
+import com.zalratra.bnc.ui.activities.EnterReferralCodeActivity
+import com.zalratra.bnc.ui.activities.HomeActivity
+import com.zalratra.bnc.ui.activities.LoginActivity
+import com.zalratra.bnc.ui.activities.MyRewardsActivity
+import com.zalratra.bnc.ui.activities.ProfilePromotionPreferencesActivity
+import com.zalratra.bnc.ui.activities.ReferCouponActivity
+import com.zalratra.bnc.ui.activities.ReferFriendsActivity
+import com.zalratra.bnc.ui.editprofile.EditFullNameActivity
+import com.zalratra.bnc.ui.editprofile.EditProfileActivity
+import com.zalratra.bnc.ui.widgets.FormEditText
+import com.zalratra.bnc.webservice.Services
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import type.Category
+import type.UserType
+
+private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+private fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
+/** Steps the rewards and profile jobs share: signing in through the login screen, and reading back. */
+private object Steps {
+    const val PASSWORD = "Campus2026!"
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Logs in through LoginActivity as the user would; returns the screen the app opened next. */
+    fun logIn(email: String = "student@scu.example"): Intent {
+        val login = AppHost.launch<LoginActivity>(LoginActivity.newIntent(app))
+        login.view<FormEditText>(R.id.email).setText(email)
+        login.view<FormEditText>(R.id.password).setText(PASSWORD)
+        login.view<View>(R.id.continue_button).performClick()
+        return AppHost.nextStarted() ?: throw AssertionError("login opened no screen")
+    }
+
+    /** Lets views lay out (RecyclerView rows) and posted work run. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    fun text(activity: Activity, id: Int): String = activity.view<TextView>(id).text.toString()
+
+    /** The subscriber as the server now holds it, read through the app's repository. */
+    fun serverSubscriber(): Subscriber =
+        runBlocking { Services.subscriberRepository.fetchSubscriberInformation("338") }!!
+
+    /**
+     * Each test method gets a new Application whose onCreate starts Koin and registers the app's
+     * singletons on the default EventBus, once per process on a device; both are undone after
+     * each method so that the next one can start.
+     */
+    fun endProcess() {
+        stopKoin()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    fun rowOf(list: RecyclerView, position: Int): View {
+        AppHost.waitFor { settle(); list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
+
+/** Jobs 29 and 30: My Rewards lists an earned coupon; its detail shows the code and leads to the shop. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsJobsTest {
+
+    @After
+    fun endProcess() = Steps.endProcess()
+
+    companion object {
+        /**
+         * Two friends sign up (the app's sign-up call) and redeem student's share code ALEX338;
+         * with the stamp student already has, that fills a card of three and earns a coupon.
+         */
+        private val couponEarned: Unit by lazy {
+            AppHost.server
+            repeat(2) {
+                runBlocking {
+                    Services.userRepository.signUpUser(
+                        "338", "friend-${UUID.randomUUID()}@scu.example", Steps.PASSWORD, "Sam", "Lee",
+                        UserType.STUDENT, 2028, emptyList(), emptyList(), emptyList(), null
+                    )
+                    Services.referralRepository.redeemReferralCode("338", "ALEX338")
+                }
+            }
+        }
+    }
+
+    /** Opens My Rewards as HomeActivity.openMyRewards does and opens the earned coupon card. */
+    private fun openRewards(): MyRewardsActivity {
+        couponEarned
+        Steps.logIn()
+        val rewards = AppHost.launch<MyRewardsActivity>(MyRewardsActivity::class.java)
+        val list = rewards.view<RecyclerView>(R.id.rewards_list)
+        // A coupon not seen before shows the "well done" card first (the stamps are hidden).
+        AppHost.waitFor { list.adapter != null || !rewards.view<View>(R.id.first_stamp).isVisible }
+        if (list.adapter == null) {
+            rewards.view<View>(R.id.open_button).performClick()
+        }
+        return rewards
+    }
+
+    @Test
+    fun myRewardsListsTheEarnedCoupon() {
+        val rewards = openRewards()
+        val list = rewards.view<RecyclerView>(R.id.rewards_list)
+        val row = Steps.rowOf(list, 0)
+        assertEquals("$5 off your next purchase", row.view<TextView>(R.id.coupon_description).text.toString())
+        assertFalse(rewards.view<View>(R.id.empty_rewards_view).isVisible)
+    }
+
+    @Test
+    fun couponDetailShowsTheCodeAndCopiesIt() {
+        val rewards = openRewards()
+        Steps.rowOf(rewards.view<RecyclerView>(R.id.rewards_list), 0).view<View>(R.id.use_now_button).performClick()
+        val next = AppHost.nextStarted()!!
+        assertEquals(CouponDetailActivity::class.java.name, next.component!!.className)
+
+        val detail = AppHost.launch<CouponDetailActivity>(next)
+        val code = Steps.text(detail, R.id.coupon_code)
+        assertTrue(code, code.startsWith("REF-"))
+        assertEquals("$5 off", Steps.text(detail, R.id.coupon_description))
+        detail.view<View>(R.id.copy_to_clipboard_button).performClick()
+        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        detail.view<View>(R.id.shop_now_button).performClick()
+        val shop = AppHost.nextStarted()!!
+        assertEquals(HomeActivity::class.java.name, shop.component!!.className)
+        assertTrue(shop.getBooleanExtra("show_shop_online", false))
+    }
+}
+
+/** Jobs 31 and 32: sharing the invite link, redeeming a friend's code, and a code that is refused. */
+@RunWith(RobolectricTestRunner::class)
+class ReferralJobsTest {
+
+    @After
+    fun endProcess() = Steps.endProcess()
+
+    @Test
+    fun referFriendsSharesTheLinkFromShareUrlQuery() {
+        Steps.logIn()
+        val refer = AppHost.launch<ReferFriendsActivity>(ReferFriendsActivity::class.java)
+        AppHost.waitFor { Steps.text(refer, R.id.link).isNotEmpty() }
+        val link = Steps.text(refer, R.id.link)
+        assertTrue(link, link.startsWith("https://refer.campus-store.example/338/ALEX338?channel=app"))
+
+        refer.view<View>(R.id.share_button).performClick()
+        val chooser = AppHost.nextStarted()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Sign up with my code ALEX338") && text.endsWith(link))
+    }
+
+    /** The profile tab's "Enter code" opens the screen with a plain intent. */
+    private fun enterCode(code: String): EnterReferralCodeActivity {
+        Steps.logIn()
+        val screen = AppHost.launch<EnterReferralCodeActivity>(EnterReferralCodeActivity::class.java)
+        screen.view<EditText>(R.id.code_input).setText(code)
+        screen.view<View>(R.id.button_next).performClick()
+        return screen
+    }
+
+    @Test
+    fun redeemingAFriendsCodeOpensTheCouponScreen() {
+        val screen = enterCode("CASEY338")
+        val next = AppHost.nextStarted()!!
+        assertEquals(ReferCouponActivity::class.java.name, next.component!!.className)
+        assertTrue(screen.isFinishing)
+
+        val coupon = AppHost.launch<ReferCouponActivity>(next)
+        coupon.view<View>(R.id.button_next).performClick()
+        assertEquals(ReferFriendsActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun anUnknownCodeIsRefusedOnTheScreen() {
+        val screen = enterCode("NOSUCH99")
+        val error = screen.view<TextView>(R.id.error)
+        assertTrue(AppHost.waitFor { error.isVisible })
+        assertEquals("Failed to redeem advocate code.", error.text.toString())
+        assertNull(AppHost.nextStarted(500))
+        assertFalse(screen.isFinishing)
+    }
+}
+
+/** Jobs 33, 35 and 36, and the empty-name rule of job 34. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    @After
+    fun endProcess() = Steps.endProcess()
+
+    private fun home(): HomeActivity = AppHost.launch(Steps.logIn())
+
+    @Test
+    fun profileTabShowsTheUsersNameAndSchool() {
+        val home = home()
+        home.view<View>(R.id.profileFragment).performClick()
+        AppHost.waitFor { home.findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
+        assertEquals("Alex Rivera", Steps.text(home, R.id.name))
+        assertEquals("Santa Clara University", Steps.text(home, R.id.school))
+    }
+
+    @Test
+    fun notificationSettingsToggleIsSaved() {
+        val home = home()
+        home.view<View>(R.id.activityFragment).performClick()
+        AppHost.waitFor { home.findViewById<View>(R.id.notification_settings_button) != null }
+        home.view<View>(R.id.notification_settings_button).performClick()
+        AppHost.waitFor { home.findViewById<View>(R.id.settings_geotargeting_switch) != null }
+        val geo = home.view<CompoundButton>(R.id.settings_geotargeting_switch)
+        assertTrue(geo.isChecked)
+        geo.performClick()
+        assertTrue(AppHost.waitFor { Steps.serverSubscriber().notificationsPreferences?.geofencingEnabled == false })
+    }
+
+    @Test
+    fun editInterestsSavesTheTappedCategory() {
+        Steps.logIn()
+        val screen = AppHost.launch<ProfilePromotionPreferencesActivity>(ProfilePromotionPreferencesActivity::class.java)
+        AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.recycler_view) != null }
+        val grid = screen.view<RecyclerView>(R.id.recycler_view)
+        Steps.rowOf(grid, 0).performClick()   // the first category, Men's
+        shadowOf(screen).clickMenuItem(R.id.menu_item_save)
+        assertTrue(AppHost.waitFor { Steps.serverSubscriber().preferences.categories.contains(Category.MENS) })
+        assertTrue(Steps.serverSubscriber().preferences.categories.contains(Category.TECH))
+        assertTrue(AppHost.texts(screen).contains(screen.getString(R.string.profile_preferences_updated)))
+    }
+
+    @Test
+    fun editFullNameRefusesAnEmptyName() {
+        Steps.logIn()
+        val profile = AppHost.launch<EditProfileActivity>(EditProfileActivity::class.java)
+        AppHost.waitFor { Steps.text(profile, R.id.full_name).isNotBlank() }
+        profile.view<View>(R.id.name_view).performClick()
+        val edit = AppHost.launch<EditFullNameActivity>(AppHost.nextStarted()!!)
+        edit.view<FormEditText>(R.id.first_name).setText("")
+        val save = edit.view<View>(R.id.save_button)
+        assertFalse(save.isEnabled)
+        save.performClick()
+        assertFalse(edit.isFinishing)
+        assertEquals("Alex", Steps.serverSubscriber().firstName)
+    }
+}
+
+/** Job 34: a new name typed in EditFullNameActivity is saved with SubscriberMutation. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileJobTest {
+
+    @After
+    fun endProcess() = Steps.endProcess()
+
+    @Test
+    fun editProfileSavesTheNewName() {
+        Steps.logIn()
+        val profile = AppHost.launch<EditProfileActivity>(EditProfileActivity::class.java)
+        AppHost.waitFor { Steps.text(profile, R.id.full_name).isNotBlank() }
+        assertEquals("Alex Rivera", Steps.text(profile, R.id.full_name))
+        profile.view<View>(R.id.name_view).performClick()
+        val next = AppHost.nextStarted()!!
+        assertNotNull(next.getSerializableExtra("subscriber"))
+
+        val edit = AppHost.launch<EditFullNameActivity>(next)
+        edit.view<FormEditText>(R.id.first_name).setText("Alexandra")
+        edit.view<View>(R.id.save_button).performClick()
+        assertTrue(AppHost.waitFor { edit.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        assertEquals("Alexandra", Steps.serverSubscriber().firstName)
+    }
+}
