@@ -235,7 +235,7 @@ class SubscriberRepository (private val cacheService: Cache, private val apiServ
 
     suspend fun getSuggestedOrders(orderNumber: String?): SuggestedOrdersResult {
         return withContext(Dispatchers.Default) {
-            val response = apiService.getSuggestedOrders(orderNumber!!)
+            val response = apiService.getSuggestedOrders(orderNumber ?: "")
             when (response) {
                 is SuggestedOrdersResponse.Success -> {
                     SuggestedOrdersResult.Success(response.orders)

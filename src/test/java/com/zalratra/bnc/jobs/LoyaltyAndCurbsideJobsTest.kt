@@ -1,0 +1,333 @@
+package com.zalratra.bnc.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.tabs.TabLayout
+import com.zalratra.bnc.AppHost
+import com.zalratra.bnc.R
+import com.zalratra.bnc.loyalty.LoyaltyCardType
+import com.zalratra.bnc.ui.activities.HomeActivity
+import com.zalratra.bnc.ui.activities.LoginActivity
+import com.zalratra.bnc.ui.activities.LoyaltyScanActivity
+import com.zalratra.bnc.ui.activities.PromptDialogModalActivity
+import com.zalratra.bnc.ui.curbside.CurbsideOrderDetailActivity
+import com.zalratra.bnc.ui.curbside.CurbsideOrdersActivity
+import com.zalratra.bnc.ui.fragments.LoyaltyFragment
+import com.zalratra.bnc.ui.fragments.LoyaltyScanFragment
+import com.zalratra.bnc.ui.widgets.FormEditText
+import com.zalratra.bnc.webservice.Services
+import com.zalratra.bnc.subscriber.OrderDetail
+import com.zalratra.bnc.repository.SubscriberRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import com.zalratra.bnc.ui.activities.SignUpActivity
+import com.zalratra.bnc.ui.activities.SignUpPromptActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import type.OrderState
+
+/** Steps shared by the loyalty and curbside job tests: the user's taps, and what the screens show. */
+internal object Steps {
+
+    /** Logs the student in through LoginActivity and opens the home screen the login starts. */
+    fun logIn(): HomeActivity {
+        val login = AppHost.launch(LoginActivity::class.java)
+        login.findViewById<FormEditText>(R.id.email)!!.setText("student@scu.example")
+        login.findViewById<FormEditText>(R.id.password)!!.setText("Campus2026!")
+        login.findViewById<View>(R.id.continue_button)!!.performClick()
+        return AppHost.follow()
+    }
+
+    /** Taps the Loyalty item of the bottom navigation. */
+    fun openLoyaltyTab(home: HomeActivity) {
+        assertTrue(AppHost.waitFor { home.findViewById<View>(R.id.loyaltyRootFragment) != null })
+        home.findViewById<View>(R.id.loyaltyRootFragment)!!.performClick()
+    }
+
+    /** The card page of the loyalty tab for [type], once its data is shown. */
+    fun card(home: HomeActivity, type: LoyaltyCardType): LoyaltyFragment {
+        var card: LoyaltyFragment? = null
+        AppHost.waitFor {
+            card = fragments(home.supportFragmentManager).filterIsInstance<LoyaltyFragment>()
+                .firstOrNull { it.arguments?.getSerializable("type") == type && it.view != null }
+            card?.requireView()?.findViewById<View>(R.id.loading)?.visibility == View.GONE
+        }
+        return card ?: throw AssertionError("no $type card")
+    }
+
+    fun selectTab(home: HomeActivity, position: Int) {
+        home.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.select()
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else emptyList()) }
+
+    /** Texts shown in a view and its children. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** The dialog on top, once it shows [text]. */
+    fun dialogShowing(text: String): Dialog {
+        var dialog: Dialog? = null
+        AppHost.waitFor {
+            dialog = ShadowDialog.getLatestDialog()
+            dialog?.isShowing == true && texts(dialog!!.window!!.decorView).any { it.contains(text) }
+        }
+        val shown = dialog
+        assertTrue("no dialog shows \"$text\"; top one shows ${shown?.let { texts(it.window!!.decorView) }}",
+            shown != null && texts(shown.window!!.decorView).any { it.contains(text) })
+        return shown!!
+    }
+
+    /** Lays the screen out, as a frame on the device does, so lists bind their rows. */
+    fun layOut(activity: Activity) = layOut(activity.window.decorView)
+
+    fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the list row that holds [view] (rows take the tap on their root). */
+    fun clickRow(view: View) {
+        var item: View = view
+        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
+        item.performClick()
+    }
+
+    /** The view in [root] that shows [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text?.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /**
+     * On the curbside screen (opened as PromotionsFragment opens it), searches [number], ticks the
+     * order found and taps the pickup button; returns the order screen that the app opens.
+     */
+    fun pickUp(number: String): CurbsideOrderDetailActivity {
+        val orders = AppHost.launch(CurbsideOrdersActivity::class.java)
+        AppHost.waitFor { orders.findViewById<View>(R.id.search_view)!!.visibility == View.VISIBLE }
+        orders.findViewById<FormEditText>(R.id.order_number_edit_text)!!.setText(number)
+        orders.findViewById<View>(R.id.search_button)!!.performClick()
+        var row: View? = null
+        AppHost.waitFor { layOut(orders); row = viewWithText(orders.window.decorView, "Order #$number"); row != null }
+        assertTrue("order $number not listed: ${AppHost.texts(orders)}", row != null)
+        clickRow(row!!)
+        orders.findViewById<View>(R.id.pickup_button)!!.performClick()
+        val next = AppHost.nextStarted() ?: throw AssertionError("no order screen was started")
+        assertEquals(CurbsideOrderDetailActivity::class.java.name, next.component!!.className)
+        return AppHost.launch(next)
+    }
+
+    /** The state on the server of the order shown by [detail], read through the app's OrdersQuery by id (as PromotionsViewModel refreshes it). */
+    fun serverState(detail: CurbsideOrderDetailActivity): OrderState? {
+        @Suppress("UNCHECKED_CAST")
+        val id = (detail.intent.getSerializableExtra("orders") as ArrayList<OrderDetail>).first().id
+        val result = runBlocking { Services.subscriberRepository.getOrders(listOf(id)) }
+        return (result as SubscriberRepository.OrdersResult.Success).orders.first().state()
+    }
+}
+
+/** Job 22 and 25: the loyalty tab shows the user's cards from the server, and a card's scan history. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyAndCurbsideJobsTest {
+
+    @Test
+    fun loyaltyTabShowsTheUsersStamps() {
+        val home = Steps.logIn()
+        Steps.openLoyaltyTab(home)
+        // The student has 4 barista stamps and 1 free drink: the barista card offers it to redeem.
+        val barista = Steps.texts(Steps.card(home, LoyaltyCardType.barista).requireView())
+        assertTrue(barista.toString(), barista.containsAll(listOf("1 cup", "Redeem")))
+        Steps.selectTab(home, 1)
+        val selfServed = Steps.texts(Steps.card(home, LoyaltyCardType.selfServed).requireView())
+        assertTrue(selfServed.toString(), selfServed.contains("Scan purchase"))
+    }
+
+    @Test
+    fun scanHistoryListsTheCardsTransactions() {
+        val home = Steps.logIn()
+        Steps.openLoyaltyTab(home)
+        val barista = Steps.card(home, LoyaltyCardType.barista)
+        barista.requireView().findViewById<View>(R.id.button_transaction_history)!!.performClick()
+        val sheet = Steps.dialogShowing("")
+        // The student's two barista scans of two drinks each, from the server.
+        AppHost.waitFor { Steps.texts(sheet.window!!.decorView).count { it == "2 drinks purchased" } == 2 }
+        val texts = Steps.texts(sheet.window!!.decorView)
+        assertEquals(texts.toString(), 2, texts.count { it == "2 drinks purchased" })
+    }
+}
+
+/** Job 23: a purchase QR code found by the scan screen adds a stamp on the server. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyScanJobTest {
+
+    private fun scan(home: HomeActivity, card: LoyaltyFragment, code: String) {
+        card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
+        val request = AppHost.nextStarted() ?: throw AssertionError("the scan screen was not started")
+        assertEquals(LoyaltyScanActivity::class.java.name, request.component!!.className)
+        val scanScreen = AppHost.launch<LoyaltyScanActivity>(request)
+        // The camera's detector can't run here: the scan screen's path starts at the code it found.
+        (scanScreen.supportFragmentManager.findFragmentById(R.id.fragment_content) as LoyaltyScanFragment)
+            .onQRCodeDetected(code)
+        assertTrue(AppHost.waitFor { scanScreen.isFinishing })
+        val result = shadowOf(scanScreen)
+        shadowOf(home).receiveResult(request, result.resultCode, result.resultIntent)
+    }
+
+    private fun selfServedCard(home: HomeActivity): LoyaltyFragment {
+        Steps.openLoyaltyTab(home)
+        Steps.selectTab(home, 1)
+        return Steps.card(home, LoyaltyCardType.selfServed)
+    }
+
+    @Test
+    fun scannedPurchaseAddsAStamp() {
+        val home = Steps.logIn()
+        val card = selfServedCard(home)
+        scan(home, card, "store=338;ID=338-SELFSERVE;type=selfServed;purchaseCount=1")
+        // One stamp of six on the self-serve card: five to go.
+        Steps.dialogShowing("5 more purchases for a free self-serve beverage")
+    }
+
+    @Test
+    fun invalidQrCodesAreRefused() {
+        val home = Steps.logIn()
+        val card = selfServedCard(home)
+        // A code of the other card type: the app refuses it itself.
+        scan(home, card, "store=338;ID=338-BARISTA;type=barista;purchaseCount=1")
+        Steps.dialogShowing("This QR code isn't valid")
+        // A code the server doesn't know: the server's message is shown.
+        scan(home, card, "store=338;ID=338-UNKNOWN;type=selfServed;purchaseCount=1")
+        assertTrue(AppHost.waitFor { AppHost.texts(home).contains("Invalid QR code") })
+    }
+}
+
+/** Job 24: a free drink redeemed from the barista card. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyRedeemJobTest {
+
+    @Test
+    fun freeDrinkIsRedeemed() {
+        val home = Steps.logIn()
+        Steps.openLoyaltyTab(home)
+        val card = Steps.card(home, LoyaltyCardType.barista)
+        card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
+        Steps.dialogShowing("Redeem your handcrafted beverage").findViewById<View>(R.id.confirm_button)!!.performClick()
+        val next = AppHost.nextStarted() ?: throw AssertionError("no success screen was started")
+        assertEquals(PromptDialogModalActivity::class.java.name, next.component!!.className)
+        assertTrue(AppHost.texts(AppHost.launch<Activity>(next)).contains("Thanks and enjoy!"))
+        // The drink is spent on the server: the card is back to its stamps.
+        assertTrue(AppHost.waitFor { Steps.texts(card.requireView()).contains("4/9 cups") })
+    }
+}
+
+/** Jobs 26 to 28: the server's orders found and added, the pickup's steps, the pickup location. */
+@RunWith(RobolectricTestRunner::class)
+class CurbsideJobsTest {
+
+    @Test
+    fun ordersFoundAreAddedForPickup() {
+        Steps.logIn()
+        val detail = Steps.pickUp("338-100234")
+        assertTrue(AppHost.waitFor { AppHost.texts(detail).contains("Santa Clara University Bookstore") })
+    }
+
+    @Test
+    fun onMyWayAndImOutsideMoveTheOrderOnTheServer() {
+        Steps.logIn()
+        val detail = Steps.pickUp("338-100234")
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
+        detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
+        Steps.dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
+        assertTrue(AppHost.waitFor { AppHost.texts(detail).contains("Tap I'm outside when you get to the store.") })
+        assertEquals(OrderState.ONROUTE, Steps.serverState(detail))
+        // I'm outside: on foot, with a shirt and trousers colour picked.
+        detail.findViewById<View>(R.id.im_outside_button)!!.performClick()
+        val sheet = Steps.dialogShowing("").window!!.decorView
+        sheet.findViewById<View>(R.id.in_person_button)!!.performClick()
+        Steps.layOut(sheet)
+        sheet.findViewById<ViewGroup>(R.id.shirt_colors)!!.getChildAt(0).performClick()
+        sheet.findViewById<ViewGroup>(R.id.pants_colors)!!.getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppHost.waitFor { Steps.serverState(detail) == OrderState.ARRIVED }
+        assertEquals(OrderState.ARRIVED, Steps.serverState(detail))
+    }
+
+    @Test
+    fun pickupLocationIsShown() {
+        Steps.logIn()
+        val detail = Steps.pickUp("338-100235")
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.location_link)!!.isShown })
+        detail.findViewById<View>(R.id.location_link)!!.performClick()
+        Steps.dialogShowing("Benson Center loading zone, spaces 1-4")
+    }
+
+    @Test
+    fun startingOverAbandonsTheOrder() {
+        Steps.logIn()
+        val detail = Steps.pickUp("338-100235")
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
+        detail.findViewById<View>(R.id.back_button)!!.performClick()
+        Steps.dialogShowing("Start over?").findViewById<View>(R.id.confirm_button)!!.performClick()
+        assertEquals(CurbsideOrdersActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+        AppHost.waitFor { Steps.serverState(detail) == OrderState.ABANDONED }
+        assertEquals(OrderState.ABANDONED, Steps.serverState(detail))
+    }
+}
+
+/** Rule of job 22: a guest (browsing without an account) who opens the loyalty tab is asked to sign up. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyGuestRuleTest {
+
+    @Test
+    fun guestIsAskedToSignUpForLoyalty() {
+        val app = RuntimeEnvironment.getApplication()
+        // "Browse as guest" on the start screen opens the sign-up flow this way.
+        val signUp = AppHost.launch<Activity>(SignUpActivity.intent(app).putExtra(SignUpActivity.BROWSE, true))
+        var row: View? = null
+        AppHost.waitFor { Steps.layOut(signUp); row = Steps.viewWithText(signUp.window.decorView, "Faculty or Staff"); row != null }
+        Steps.clickRow(row!!)
+        // The last onboarding screen plays its animation, then opens the home screen.
+        var home: Intent? = null
+        AppHost.waitFor(20_000) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className == HomeActivity::class.java.name) home = next
+            home != null
+        }
+        val guestHome = AppHost.launch<HomeActivity>(home ?: throw AssertionError("the guest's home screen was not started"))
+        Steps.openLoyaltyTab(guestHome)
+        val card = Steps.card(guestHome, LoyaltyCardType.barista)
+        assertTrue(Steps.texts(card.requireView()).contains("Sign up"))
+        val prompt = AppHost.nextStarted() ?: throw AssertionError("no sign-up prompt")
+        assertEquals(SignUpPromptActivity::class.java.name, prompt.component!!.className)
+        assertEquals(SignUpPromptActivity.SignUpPromptType.Type.Loyalty.value, prompt.getIntExtra("type", -1))
+    }
+}
