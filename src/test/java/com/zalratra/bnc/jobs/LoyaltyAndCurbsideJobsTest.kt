@@ -62,6 +62,7 @@ internal object Steps {
     fun card(home: HomeActivity, type: LoyaltyCardType): LoyaltyFragment {
         var card: LoyaltyFragment? = null
         AppHost.waitFor {
+            layOut(home)
             card = fragments(home.supportFragmentManager).filterIsInstance<LoyaltyFragment>()
                 .firstOrNull { it.arguments?.getSerializable("type") == type && it.view != null }
             card?.requireView()?.findViewById<View>(R.id.loading)?.visibility == View.GONE
@@ -178,7 +179,7 @@ class LoyaltyAndCurbsideJobsTest {
         barista.requireView().findViewById<View>(R.id.button_transaction_history)!!.performClick()
         val sheet = Steps.dialogShowing("")
         // The student's two barista scans of two drinks each, from the server.
-        AppHost.waitFor { Steps.texts(sheet.window!!.decorView).count { it == "2 drinks purchased" } == 2 }
+        AppHost.waitFor { Steps.layOut(sheet.window!!.decorView); Steps.texts(sheet.window!!.decorView).count { it == "2 drinks purchased" } == 2 }
         val texts = Steps.texts(sheet.window!!.decorView)
         assertEquals(texts.toString(), 2, texts.count { it == "2 drinks purchased" })
     }
