@@ -146,6 +146,25 @@ internal object Steps {
         return AppHost.launch(next)
     }
 
+    fun scan(home: HomeActivity, card: LoyaltyFragment, code: String) {
+        card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
+        val request = AppHost.nextStarted() ?: throw AssertionError("the scan screen was not started")
+        assertEquals(LoyaltyScanActivity::class.java.name, request.component!!.className)
+        val scanScreen = AppHost.launch<LoyaltyScanActivity>(request)
+        // The camera's detector can't run here: the scan screen's path starts at the code it found.
+        (scanScreen.supportFragmentManager.findFragmentById(R.id.fragment_content) as LoyaltyScanFragment)
+            .onQRCodeDetected(code)
+        assertTrue(AppHost.waitFor { scanScreen.isFinishing })
+        val result = shadowOf(scanScreen)
+        shadowOf(home).receiveResult(request, result.resultCode, result.resultIntent)
+    }
+
+    fun selfServedCard(home: HomeActivity): LoyaltyFragment {
+        Steps.openLoyaltyTab(home)
+        Steps.selectTab(home, 1)
+        return Steps.card(home, LoyaltyCardType.selfServed)
+    }
+
     /** The state on the server of the order shown by [detail], read through the app's OrdersQuery by id (as PromotionsViewModel refreshes it). */
     fun serverState(detail: CurbsideOrderDetailActivity): OrderState? {
         @Suppress("UNCHECKED_CAST")
@@ -155,7 +174,10 @@ internal object Steps {
     }
 }
 
-/** Job 22 and 25: the loyalty tab shows the user's cards from the server, and a card's scan history. */
+/**
+ * Job 22: the loyalty tab shows the user's cards from the server. One test per class: each test's
+ * Application registers ThemeHelper on the process-wide EventBus again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyAndCurbsideJobsTest {
 
@@ -170,6 +192,11 @@ class LoyaltyAndCurbsideJobsTest {
         val selfServed = Steps.texts(Steps.card(home, LoyaltyCardType.selfServed).requireView())
         assertTrue(selfServed.toString(), selfServed.contains("Scan purchase"))
     }
+}
+
+/** Job 25: a card's scan history, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyScanHistoryJobTest {
 
     @Test
     fun scanHistoryListsTheCardsTransactions() {
@@ -189,43 +216,29 @@ class LoyaltyAndCurbsideJobsTest {
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyScanJobTest {
 
-    private fun scan(home: HomeActivity, card: LoyaltyFragment, code: String) {
-        card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
-        val request = AppHost.nextStarted() ?: throw AssertionError("the scan screen was not started")
-        assertEquals(LoyaltyScanActivity::class.java.name, request.component!!.className)
-        val scanScreen = AppHost.launch<LoyaltyScanActivity>(request)
-        // The camera's detector can't run here: the scan screen's path starts at the code it found.
-        (scanScreen.supportFragmentManager.findFragmentById(R.id.fragment_content) as LoyaltyScanFragment)
-            .onQRCodeDetected(code)
-        assertTrue(AppHost.waitFor { scanScreen.isFinishing })
-        val result = shadowOf(scanScreen)
-        shadowOf(home).receiveResult(request, result.resultCode, result.resultIntent)
-    }
-
-    private fun selfServedCard(home: HomeActivity): LoyaltyFragment {
-        Steps.openLoyaltyTab(home)
-        Steps.selectTab(home, 1)
-        return Steps.card(home, LoyaltyCardType.selfServed)
-    }
-
     @Test
     fun scannedPurchaseAddsAStamp() {
         val home = Steps.logIn()
-        val card = selfServedCard(home)
-        scan(home, card, "store=338;ID=338-SELFSERVE;type=selfServed;purchaseCount=1")
+        val card = Steps.selfServedCard(home)
+        Steps.scan(home, card, "store=338;ID=338-SELFSERVE;type=selfServed;purchaseCount=1")
         // One stamp of six on the self-serve card: five to go.
         Steps.dialogShowing("5 more purchases for a free self-serve beverage")
     }
+}
+
+/** Rule of job 23: invalid QR codes are refused, and the user is told so. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyInvalidQrRuleTest {
 
     @Test
     fun invalidQrCodesAreRefused() {
         val home = Steps.logIn()
-        val card = selfServedCard(home)
+        val card = Steps.selfServedCard(home)
         // A code of the other card type: the app refuses it itself.
-        scan(home, card, "store=338;ID=338-BARISTA;type=barista;purchaseCount=1")
+        Steps.scan(home, card, "store=338;ID=338-BARISTA;type=barista;purchaseCount=1")
         Steps.dialogShowing("This QR code isn't valid")
         // A code the server doesn't know: the server's message is shown.
-        scan(home, card, "store=338;ID=338-UNKNOWN;type=selfServed;purchaseCount=1")
+        Steps.scan(home, card, "store=338;ID=338-UNKNOWN;type=selfServed;purchaseCount=1")
         assertTrue(AppHost.waitFor { AppHost.texts(home).contains("Invalid QR code") })
     }
 }
@@ -249,9 +262,9 @@ class LoyaltyRedeemJobTest {
     }
 }
 
-/** Jobs 26 to 28: the server's orders found and added, the pickup's steps, the pickup location. */
+/** Job 26: the server's orders found by number and added for pickup. */
 @RunWith(RobolectricTestRunner::class)
-class CurbsideJobsTest {
+class CurbsideOrdersJobTest {
 
     @Test
     fun ordersFoundAreAddedForPickup() {
@@ -259,6 +272,11 @@ class CurbsideJobsTest {
         val detail = Steps.pickUp("338-100234")
         assertTrue(AppHost.waitFor { AppHost.texts(detail).contains("Santa Clara University Bookstore") })
     }
+}
+
+/** Job 27: "On my way" and "I'm outside" move the order on the server. */
+@RunWith(RobolectricTestRunner::class)
+class CurbsidePickupStatesJobTest {
 
     @Test
     fun onMyWayAndImOutsideMoveTheOrderOnTheServer() {
@@ -280,6 +298,11 @@ class CurbsideJobsTest {
         AppHost.waitFor { Steps.serverState(detail) == OrderState.ARRIVED }
         assertEquals(OrderState.ARRIVED, Steps.serverState(detail))
     }
+}
+
+/** Job 28: the pickup location of the store. */
+@RunWith(RobolectricTestRunner::class)
+class CurbsideLocationJobTest {
 
     @Test
     fun pickupLocationIsShown() {
@@ -289,6 +312,11 @@ class CurbsideJobsTest {
         detail.findViewById<View>(R.id.location_link)!!.performClick()
         Steps.dialogShowing("Benson Center loading zone, spaces 1-4")
     }
+}
+
+/** Rule of job 27: starting over abandons the order on the server and goes back to the orders screen. */
+@RunWith(RobolectricTestRunner::class)
+class CurbsideStartOverRuleTest {
 
     @Test
     fun startingOverAbandonsTheOrder() {
@@ -314,6 +342,7 @@ class LoyaltyGuestRuleTest {
         val signUp = AppHost.launch<Activity>(SignUpActivity.intent(app).putExtra(SignUpActivity.BROWSE, true))
         var row: View? = null
         AppHost.waitFor { Steps.layOut(signUp); row = Steps.viewWithText(signUp.window.decorView, "Faculty or Staff"); row != null }
+        assertTrue("no user types shown: ${AppHost.texts(signUp)}", row != null)
         Steps.clickRow(row!!)
         // The last onboarding screen plays its animation, then opens the home screen.
         var home: Intent? = null
