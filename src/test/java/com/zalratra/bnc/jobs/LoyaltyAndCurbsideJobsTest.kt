@@ -287,7 +287,8 @@ class CurbsidePickupStatesJobTest {
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
         detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
         Steps.dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
-        assertTrue(AppHost.waitFor { AppHost.texts(detail).contains("Tap I'm outside when you get to the store.") })
+        // Step 2 becomes the active one: its "I'm outside" button shows.
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.im_outside_button)!!.isShown })
         assertEquals(OrderState.ONROUTE, Steps.serverState(detail))
         // I'm outside: on foot, with a shirt and trousers colour picked.
         detail.findViewById<View>(R.id.im_outside_button)!!.performClick()
