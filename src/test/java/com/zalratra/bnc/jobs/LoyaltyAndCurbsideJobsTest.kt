@@ -72,6 +72,7 @@ internal object Steps {
     }
 
     fun selectTab(home: HomeActivity, position: Int) {
+        assertTrue(AppHost.waitFor { home.findViewById<TabLayout>(R.id.tab_layout) != null })
         home.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.select()
         ShadowLooper.idleMainLooper()
     }
