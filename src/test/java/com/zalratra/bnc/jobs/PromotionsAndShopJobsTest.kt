@@ -1,0 +1,453 @@
+package com.zalratra.bnc.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvotix.user.UserType
+import com.google.gson.JsonObject
+import com.zalratra.bnc.AppHost
+import com.zalratra.bnc.R
+import com.zalratra.bnc.ui.activities.AllPromotionsActivity
+import com.zalratra.bnc.ui.activities.BarcodeCaptureActivity
+import com.zalratra.bnc.ui.activities.HomeActivity
+import com.zalratra.bnc.ui.activities.LoginActivity
+import com.zalratra.bnc.ui.activities.PromotionDetailsActivity
+import com.zalratra.bnc.ui.activities.RedeemSuccessActivity
+import com.zalratra.bnc.ui.activities.SignUpPromptActivity
+import com.zalratra.bnc.ui.fragments.ShopOnlineFragment
+import com.zalratra.bnc.ui.interests.InterestsSelectionActivity
+import com.zalratra.bnc.ui.promotions.PromotionsFragment
+import com.zalratra.bnc.ui.shop.ShopSectionsActivity
+import com.zalratra.bnc.ui.widgets.FormEditText
+import com.zalratra.bnc.webservice.Services
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StoreServer
+import type.DeeplinkScreenType
+
+// One test a class: each class runs in a JVM of its own, so every job starts from the server's own
+// data and a fresh app (BNCApplication's singletons register once a process).
+
+/** Job 11: the Home tab's feed shows the promotions the server offers the student. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionsAndShopJobsTest {
+
+    @Test
+    fun feedShowsTheServersPromotions() {
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "Game day gear"))
+        val shown = Shop.texts(home.window.decorView)
+        assertTrue(shown.containsAll(listOf("Santa Clara", "20% off hoodies", "Basketball season 15% off")))
+    }
+}
+
+/** Job 12: "See all" lists one section's promotions. */
+@RunWith(RobolectricTestRunner::class)
+class AllPromotionsJobTest {
+
+    @Test
+    fun seeAllListsEverySectionPromotion() {
+        Shop.signIn()
+        // PromotionsFragment.showAllPromotions("featured"); the button shows only above 6 promotions.
+        val all = AppHost.launch<AllPromotionsActivity>(
+            Intent(Shop.app, AllPromotionsActivity::class.java).putExtra("getAll", "featured")
+        )
+        assertTrue(Shop.waitForText(all, "Game day gear"))
+        assertTrue(Shop.texts(all.window.decorView).contains("20% off hoodies"))
+        assertFalse(Shop.texts(all.window.decorView).contains("Basketball season 15% off"))
+    }
+}
+
+/** Job 13: a tapped promotion opens its details with its codes. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionDetailsJobTest {
+
+    @Test
+    fun tappingAPromotionShowsItsDetailsAndCodes() {
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "20% off hoodies"))
+        Shop.click(home.window.decorView, "20% off hoodies")
+        val details = AppHost.launch<PromotionDetailsActivity>(Shop.started(PromotionDetailsActivity::class.java))
+        val shown = Shop.texts(details.window.decorView)
+        assertTrue(shown.containsAll(listOf("20% off hoodies", "Enter at checkout", "HOODIE20", "SR-HOODIE20", "Redeem")))
+    }
+}
+
+/** Job 18: the Shop tab loads the school's store through single sign-on. */
+@RunWith(RobolectricTestRunner::class)
+class ShopOnlineJobTest {
+
+    @Test
+    fun shopTabLoadsTheStoreThroughSingleSignOn() {
+        val shop = Shop.openShopTab(Shop.signIn())
+        val url = Uri.parse(Shop.webUrl(shop))
+        assertEquals("sso.campus-shop.example", url.host)
+        assertTrue(url.getQueryParameter("accessToken")!!.isNotEmpty())
+        assertEquals("https://shop.campus-store.example/338/", url.getQueryParameter("callbackUrl"))
+    }
+}
+
+/** Job 19: a store section picked from the list opens in the Shop tab. */
+@RunWith(RobolectricTestRunner::class)
+class ShopSectionsJobTest {
+
+    @Test
+    fun pickedStoreSectionOpensInTheShop() {
+        val home = Shop.signIn()
+        val shop = Shop.openShopTab(home)
+        val request = Shop.started(ShopSectionsActivity::class.java)
+        val sections = AppHost.launch<ShopSectionsActivity>(request)
+        assertTrue(Shop.waitForText(sections, "Textbooks"))
+        Shop.click(sections.window.decorView, "Textbooks")
+        Shop.click(sections.window.decorView, "Find Textbooks")
+        Shop.returnResult(home, request, sections)
+        Shop.idle(600)
+        assertEquals("https://shop.campus-store.example/338/textbooks/find",
+            Uri.parse(Shop.webUrl(shop)).getQueryParameter("callbackUrl"))
+    }
+}
+
+/** Job 20: an ISBN entered on the scan screen goes to isbn-capture and its URL loads in the shop. */
+@RunWith(RobolectricTestRunner::class)
+class IsbnEntryJobTest {
+
+    @Test
+    fun enteredIsbnOpensTheProductPage() {
+        val home = Shop.signIn()
+        val shop = Shop.openShopTab(home)
+        shop.requireView().at<View>(R.id.scan_code_button).performClick()
+        val request = Shop.started(BarcodeCaptureActivity::class.java)
+        val capture = AppHost.launch<BarcodeCaptureActivity>(request)
+        capture.at<View>(R.id.btn_enter_manually).performClick()
+        val sheet = Shop.sheet(capture, "BarcodeCaptureEnterISBNBottomSheetFragment")
+        sheet.at<FormEditText>(R.id.isbn_input).setText("978-0-306-40615-7")
+        sheet.at<View>(R.id.button_confirm).performClick()
+        Shop.returnResult(home, request, capture)
+        assertTrue(AppHost.waitFor { Shop.webUrl(shop).contains("isbn=") })
+        assertEquals("https://shop.campus-store.example/338/textbooks?isbn=9780306406157&source=entry", Shop.webUrl(shop))
+    }
+}
+
+/** Job 21: a promo code picked at the cart is put into the web store. */
+@RunWith(RobolectricTestRunner::class)
+class PromoCodesJobTest {
+
+    @Test
+    fun promoCodePickedInTheCartIsPutIntoTheStore() {
+        val shop = Shop.openShopTab(Shop.signIn())
+        val web = shop.requireView().at<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Shop.request("https://shop.campus-store.example/338/cart"))
+        shop.requireView().at<View>(R.id.promo_codes_button).performClick()
+        Shop.idle(0)
+        val sheet = shop.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val root = sheet.dialog!!.window!!.decorView
+        assertTrue(AppHost.waitFor { Shop.texts(root).contains("WELCOME10") })
+        Shop.row(root, "WELCOME10").at<View>(R.id.redeem_button).performClick()
+        Shop.idle(300)
+        assertTrue(Shop.webUrl(shop).contains("\"WELCOME10\""))
+        assertFalse(sheet.isAdded)
+    }
+}
+
+/** Job 14: a redeemed promotion is recorded by the server and leaves the feed. */
+@RunWith(RobolectricTestRunner::class)
+class RedeemPromotionJobTest {
+
+    @Test
+    fun redeemedPromotionLeavesTheFeed() {
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "20% off hoodies"))
+        Shop.click(home.window.decorView, "20% off hoodies")
+        val request = Shop.started(PromotionDetailsActivity::class.java)
+        val details = AppHost.launch<PromotionDetailsActivity>(request)
+        details.at<View>(R.id.shop_now_button).performClick()
+        Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
+        assertEquals(RedeemSuccessActivity::class.java.name, Shop.started(RedeemSuccessActivity::class.java).component!!.className)
+        Shop.returnResult(home, request, details)
+        assertTrue(AppHost.waitFor { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
+        assertTrue(Shop.waitForText(home, "Game day gear"))
+    }
+}
+
+/** Job 16: a tag added from the tags sheet brings its deals into "My deals". */
+@RunWith(RobolectricTestRunner::class)
+class PromotionTagsJobTest {
+
+    @Test
+    fun chosenTagBringsItsDealsIntoMyDeals() {
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "Basketball season 15% off"))
+        val myDeals = home.at<View>(R.id.my_deals)
+        assertFalse(Shop.texts(myDeals).contains("Free tote with textbook rental"))
+        home.at<View>(R.id.edit_preferences_button).performClick()
+        val feed = Shop.feed(home)
+        val sheet = feed.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val root = sheet.dialog!!.window!!.decorView
+        Shop.click(root, "Textbooks")
+        root.at<View>(R.id.add_preferences_button).performClick()
+        assertTrue(AppHost.waitFor { Shop.texts(home.at<View>(R.id.my_deals)).contains("Free tote with textbook rental") })
+    }
+}
+
+/** Job 35: interests chosen on the screen the deep link opens are saved. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionInterestsJobTest {
+
+    @Test
+    fun interestsChosenFromTheDeepLinkAreSaved() {
+        Shop.signIn()
+        // SplashActivity.setIntentExtras for a "promotion_preferences" link.
+        AppHost.launch<HomeActivity>(Shop.homeIntent().putExtra("deeplinkScreen", DeeplinkScreenType.PROMOTION_PREFERENCES))
+        val request = Shop.started(InterestsSelectionActivity::class.java)
+        val interests = AppHost.launch<InterestsSelectionActivity>(request)
+        assertTrue(Shop.waitForText(interests, "Adidas"))
+        Shop.click(interests.at<View>(R.id.brands_list), "Adidas")
+        interests.at<View>(R.id.button_next).performClick()
+        assertTrue(AppHost.waitFor { interests.isFinishing })
+        val saved = runBlocking { Services.subscriberRepository.fetchSubscriberInformation("338") }!!
+        assertTrue(saved.preferences.brands.map { it.rawValue() }.containsAll(listOf("NIKE", "ADIDAS")))
+    }
+}
+
+/** Job 17: the student asks to be told when curbside pickup reopens. */
+@RunWith(RobolectricTestRunner::class)
+class CurbsideNotifyJobTest {
+
+    @Test
+    fun curbsideReopenNotificationIsRequested() {
+        Shop.serverSchool("338").getAsJsonObject("curbsideDisabledSettings").apply {
+            addProperty("curbsideDisabled", true)
+            addProperty("expirationDate", "2099-01-01T00:00:00.000Z")
+            addProperty("content", "Curbside pickup is paused this week")
+        }
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "Curbside pickup is paused this week"))
+        home.at<View>(R.id.curbside_disabled_card_button).performClick()
+        assertTrue(home.at<View>(R.id.curbside_disabled_notifications_card).isShown)
+        assertTrue(AppHost.waitFor { Shop.serverAccount("student@scu.example").has("curbsideReopenPush") })
+    }
+}
+
+/** Guest limit: a guest's redemption stays on the device and hides the promotion. */
+@RunWith(RobolectricTestRunner::class)
+class GuestRedeemRuleTest {
+
+    @Test
+    fun guestRedeemIsKeptOnTheDeviceAndLeavesTheFeed() {
+        val home = Shop.openAsGuest()
+        assertTrue(Shop.waitForText(home, "20% off hoodies"))
+        Shop.click(home.window.decorView, "20% off hoodies")
+        val request = Shop.started(PromotionDetailsActivity::class.java)
+        val details = AppHost.launch<PromotionDetailsActivity>(request)
+        details.at<View>(R.id.shop_now_button).performClick()
+        Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
+        Shop.started(RedeemSuccessActivity::class.java)
+        Shop.returnResult(home, request, details)
+        assertTrue(AppHost.waitFor { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
+    }
+}
+
+/** Guest limits: curbside asks a guest to sign up; the interests deep link opens nothing. */
+@RunWith(RobolectricTestRunner::class)
+class GuestCurbsideRuleTest {
+
+    @Test
+    fun guestIsAskedToSignUpForCurbsideAndInterests() {
+        val home = Shop.openAsGuest()
+        assertTrue(Shop.waitForText(home, "20% off hoodies"))
+        home.at<View>(R.id.curbside_card_button).performClick()
+        Shop.sheet(Shop.feed(home), "BarcodeTutorialBottomSheetFragment", parent = true)
+            .at<View>(R.id.button_close).performClick()
+        val prompt = Shop.started(SignUpPromptActivity::class.java)
+        assertEquals(SignUpPromptActivity::class.java.name, prompt.component!!.className)
+
+        AppHost.launch<HomeActivity>(Shop.homeIntent().putExtra("deeplinkScreen", DeeplinkScreenType.PROMOTION_PREFERENCES))
+        Shop.idle(600)
+        assertNull(Shop.startedOrNull(InterestsSelectionActivity::class.java))
+    }
+}
+
+/** Rule: the ISBN sheet refuses numbers whose length or check digit is wrong. */
+@RunWith(RobolectricTestRunner::class)
+class IsbnRulesTest {
+
+    @Test
+    fun isbnWithAWrongCheckDigitIsRefused() {
+        Shop.openAsGuest()
+        val capture = AppHost.launch<BarcodeCaptureActivity>(Intent(Shop.app, BarcodeCaptureActivity::class.java))
+        capture.at<View>(R.id.btn_enter_manually).performClick()
+        val sheet = Shop.sheet(capture, "BarcodeCaptureEnterISBNBottomSheetFragment")
+        val input = sheet.at<FormEditText>(R.id.isbn_input)
+        val confirm = sheet.at<View>(R.id.button_confirm)
+        input.setText("9780306406158")
+        assertFalse(confirm.isEnabled)
+        input.setText("030640615")
+        assertFalse(confirm.isEnabled)
+        input.setText("0306406152")
+        assertTrue(confirm.isEnabled)
+    }
+}
+
+/** Steps the jobs above share: signing in or browsing as a guest, taps, and what the screens show. */
+private object Shop {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun homeIntent(): Intent = Intent(app, HomeActivity::class.java)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+    /** Logs the test student in through LoginActivity and opens the home screen it starts. */
+    fun signIn(): HomeActivity {
+        AppHost.server
+        val login = AppHost.launch<LoginActivity>(LoginActivity.newIntent(app))
+        login.at<FormEditText>(R.id.email).setText("student@scu.example")
+        login.at<FormEditText>(R.id.password).setText("Campus2026!")
+        login.at<View>(R.id.continue_button).performClick()
+        return AppHost.launch(started(HomeActivity::class.java))
+    }
+
+    /** What "browse as guest" leaves behind (SignUpViewModel): the school and a guest, no session. */
+    fun openAsGuest(): HomeActivity {
+        AppHost.server
+        runBlocking { Services.schoolsRepository.cacheSchool(Services.schoolsRepository.getSchoolByNumber("338")!!) }
+        Services.guestRepository.saveGuestUser("338", UserType.student, 2027, emptyList())
+        return AppHost.launch(homeIntent())
+    }
+
+    fun feed(home: HomeActivity): PromotionsFragment = navFragment(home) as PromotionsFragment
+
+    private fun navFragment(home: HomeActivity): Fragment =
+        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+
+    /** Taps the Shop tab as the user does; it also starts the sections picker (job 19). */
+    fun openShopTab(home: HomeActivity): ShopOnlineFragment {
+        assertTrue(AppHost.waitFor { home.window.decorView.findViewById<View>(R.id.shopOnlineFragment) != null })
+        home.at<View>(R.id.shopOnlineFragment).performClick()
+        idle(0)
+        return navFragment(home) as ShopOnlineFragment
+    }
+
+    fun webUrl(shop: ShopOnlineFragment): String =
+        shadowOf(shop.requireView().at<WebView>(R.id.webview)).lastLoadedUrl.orEmpty()
+
+    fun request(url: String): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** The next screen of this class that the app started, skipping others. */
+    fun started(activity: Class<out Activity>): Intent =
+        startedOrNull(activity) ?: throw AssertionError("${activity.simpleName} was not started")
+
+    fun startedOrNull(activity: Class<out Activity>): Intent? {
+        val shadow = shadowOf(app)
+        var found: Intent? = null
+        AppHost.waitFor {
+            var next = shadow.nextStartedActivity
+            while (next != null && next.component?.className != activity.name) next = shadow.nextStartedActivity
+            found = next
+            next != null
+        }
+        return found
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    fun returnResult(caller: Activity, request: Intent, finished: Activity) {
+        assertTrue(AppHost.waitFor { finished.isFinishing })
+        val result = shadowOf(finished)
+        shadowOf(caller).receiveResult(request, result.resultCode, result.resultIntent)
+        idle(0)
+    }
+
+    /** The content view of the dialog fragment shown with [tag]. */
+    fun sheet(host: Any, tag: String, parent: Boolean = false): View {
+        idle(0)
+        val manager = when {
+            host is FragmentActivity -> host.supportFragmentManager
+            parent -> (host as Fragment).parentFragmentManager
+            else -> (host as Fragment).childFragmentManager
+        }
+        val dialog: Dialog = (manager.findFragmentByTag(tag) as DialogFragment).dialog!!
+        return dialog.window!!.decorView
+    }
+
+    fun idle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    fun waitForText(activity: Activity, text: String): Boolean =
+        AppHost.waitFor { texts(activity.window.decorView).contains(text) }
+
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun find(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text?.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the text as the user would: on the nearest view around it that takes taps. */
+    fun click(root: View, text: String) {
+        idle(0)
+        var view: View? = find(root, text) ?: throw AssertionError("\"$text\" is not shown")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle(0)
+    }
+
+    /** The list row that shows [text]. */
+    fun row(root: View, text: String): View {
+        var view: View = find(root, text) ?: throw AssertionError("\"$text\" is not shown")
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun serverState(): Any = StoreServer::class.java.getDeclaredField("state")
+        .apply { isAccessible = true }.get(AppHost.server)
+
+    fun serverSchool(number: String): JsonObject = serverState().let {
+        it.javaClass.getDeclaredMethod("school", String::class.java).apply { isAccessible = true }.invoke(it, number) as JsonObject
+    }
+
+    fun serverAccount(email: String): JsonObject = serverState().let { state ->
+        val accounts = state.javaClass.getDeclaredField("accounts").apply { isAccessible = true }.get(state) as Iterable<*>
+        accounts.map { (it as com.google.gson.JsonElement).asJsonObject }.first { it.get("email").asString == email }
+    }
+}
+
+private fun <T : View> View.at(id: Int): T = findViewById<T>(id) ?: throw AssertionError("no view ${resources.getResourceEntryName(id)}")
+
+private fun <T : View> Activity.at(id: Int): T = window.decorView.at(id)
