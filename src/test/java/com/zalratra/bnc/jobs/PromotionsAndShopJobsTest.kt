@@ -143,7 +143,7 @@ class IsbnEntryJobTest {
         sheet.at<FormEditText>(R.id.isbn_input).setText("978-0-306-40615-7")
         sheet.at<View>(R.id.button_confirm).performClick()
         Shop.returnResult(home, request, capture)
-        assertTrue(AppHost.waitFor { Shop.webUrl(shop).contains("isbn=") })
+        assertTrue(Shop.until { Shop.webUrl(shop).contains("isbn=") })
         assertEquals("https://shop.campus-store.example/338/textbooks?isbn=9780306406157&source=entry", Shop.webUrl(shop))
     }
 }
@@ -161,7 +161,7 @@ class PromoCodesJobTest {
         Shop.idle(0)
         val sheet = shop.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val root = sheet.dialog!!.window!!.decorView
-        assertTrue(AppHost.waitFor { Shop.texts(root).contains("WELCOME10") })
+        assertTrue(Shop.until { Shop.texts(root).contains("WELCOME10") })
         Shop.row(root, "WELCOME10").at<View>(R.id.redeem_button).performClick()
         Shop.idle(300)
         assertTrue(Shop.webUrl(shop).contains("\"WELCOME10\""))
@@ -184,7 +184,7 @@ class RedeemPromotionJobTest {
         Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
         assertEquals(RedeemSuccessActivity::class.java.name, Shop.started(RedeemSuccessActivity::class.java).component!!.className)
         Shop.returnResult(home, request, details)
-        assertTrue(AppHost.waitFor { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
+        assertTrue(Shop.until { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
         assertTrue(Shop.waitForText(home, "Game day gear"))
     }
 }
@@ -205,7 +205,7 @@ class PromotionTagsJobTest {
         val root = sheet.dialog!!.window!!.decorView
         Shop.click(root, "Textbooks")
         root.at<View>(R.id.add_preferences_button).performClick()
-        assertTrue(AppHost.waitFor { Shop.texts(home.at<View>(R.id.my_deals)).contains("Free tote with textbook rental") })
+        assertTrue(Shop.until { Shop.texts(home.at<View>(R.id.my_deals)).contains("Free tote with textbook rental") })
     }
 }
 
@@ -223,7 +223,7 @@ class PromotionInterestsJobTest {
         assertTrue(Shop.waitForText(interests, "Adidas"))
         Shop.click(interests.at<View>(R.id.brands_list), "Adidas")
         interests.at<View>(R.id.button_next).performClick()
-        assertTrue(AppHost.waitFor { interests.isFinishing })
+        assertTrue(Shop.until { interests.isFinishing })
         val saved = runBlocking { Services.subscriberRepository.fetchSubscriberInformation("338") }!!
         assertTrue(saved.preferences.brands.map { it.rawValue() }.containsAll(listOf("NIKE", "ADIDAS")))
     }
@@ -244,7 +244,7 @@ class CurbsideNotifyJobTest {
         assertTrue(Shop.waitForText(home, "Curbside pickup is paused this week"))
         home.at<View>(R.id.curbside_disabled_card_button).performClick()
         assertTrue(home.at<View>(R.id.curbside_disabled_notifications_card).isShown)
-        assertTrue(AppHost.waitFor { Shop.serverAccount("student@scu.example").has("curbsideReopenPush") })
+        assertTrue(Shop.until { Shop.serverAccount("student@scu.example").has("curbsideReopenPush") })
     }
 }
 
@@ -263,7 +263,7 @@ class GuestRedeemRuleTest {
         Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
         Shop.started(RedeemSuccessActivity::class.java)
         Shop.returnResult(home, request, details)
-        assertTrue(AppHost.waitFor { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
+        assertTrue(Shop.until { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
     }
 }
 
@@ -340,7 +340,7 @@ private object Shop {
 
     /** Taps the Shop tab as the user does; it also starts the sections picker (job 19). */
     fun openShopTab(home: HomeActivity): ShopOnlineFragment {
-        assertTrue(AppHost.waitFor { home.window.decorView.findViewById<View>(R.id.shopOnlineFragment) != null })
+        assertTrue(Shop.until { home.window.decorView.findViewById<View>(R.id.shopOnlineFragment) != null })
         home.at<View>(R.id.shopOnlineFragment).performClick()
         idle(0)
         return navFragment(home) as ShopOnlineFragment
@@ -365,7 +365,7 @@ private object Shop {
     fun startedOrNull(activity: Class<out Activity>): Intent? {
         val shadow = shadowOf(app)
         var found: Intent? = null
-        AppHost.waitFor {
+        until {
             var next = shadow.nextStartedActivity
             while (next != null && next.component?.className != activity.name) next = shadow.nextStartedActivity
             found = next
@@ -376,7 +376,7 @@ private object Shop {
 
     /** Hands a finished screen's result back to the screen that started it for a result. */
     fun returnResult(caller: Activity, request: Intent, finished: Activity) {
-        assertTrue(AppHost.waitFor { finished.isFinishing })
+        assertTrue(Shop.until { finished.isFinishing })
         val result = shadowOf(finished)
         shadowOf(caller).receiveResult(request, result.resultCode, result.resultIntent)
         idle(0)
@@ -398,8 +398,10 @@ private object Shop {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
-    fun waitForText(activity: Activity, text: String): Boolean =
-        AppHost.waitFor { texts(activity.window.decorView).contains(text) }
+    fun waitForText(activity: Activity, text: String): Boolean = until { texts(activity.window.decorView).contains(text) }
+
+    /** AppHost.waitFor, letting the main looper's clock run on so that layout passes and delayed posts happen. */
+    fun until(done: () -> Boolean): Boolean = AppHost.waitFor { idle(20); done() }
 
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()
