@@ -281,7 +281,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
     }
 
     private fun getSigningKey(): Key {
-        val keyBytes = "YOUR_ONETRUST_JWT_SECRET".toByteArray()
+        val keyBytes = "YOUR_ONETRUST_JWT_SECRET_PLACEHOLDER".toByteArray()
         // Keys.hmacShaKeyFor rejects keys shorter than 256 bits (32 bytes) with a
         // WeakKeyException. The secret's byte length must meet that for HS256 signing.
         return Keys.hmacShaKeyFor(keyBytes)

@@ -1,0 +1,244 @@
+package com.zalratra.bnc.jobs
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import com.zalratra.bnc.AppHost
+import com.zalratra.bnc.R
+import com.zalratra.bnc.messaging.BNCFirebaseMessagingService
+import com.zalratra.bnc.ui.activities.FeedbackLauncher
+import com.zalratra.bnc.ui.activities.FeedbackRatingActivity
+import com.zalratra.bnc.ui.activities.HomeActivity
+import com.zalratra.bnc.ui.activities.LoginActivity
+import com.zalratra.bnc.ui.activities.SplashActivity
+import com.zalratra.bnc.ui.activities.TextDisplayActivity
+import com.zalratra.bnc.ui.activities.WebViewActivity
+import com.zalratra.bnc.ui.startup.StartupActivity
+import com.zalratra.bnc.ui.widgets.FormEditText
+import com.zalratra.bnc.subscriber.NotificationsQueryResponse
+import com.zalratra.bnc.webservice.Services
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
+import type.DeeplinkScreenType
+
+/**
+ * Jobs 37 to 42 of jobs.md (activity feed, feedback, about us, web pages, consent, update check) and
+ * the background and system jobs of section 3 (workers, a push message, a deep link), each through
+ * the app's own classes against the server replacement.
+ */
+/**
+ * Shared steps of the classes below. Each class holds one test because surefire gives each class a
+ * JVM of its own: the app's singletons (EventBus subscribers, Koin, Services) live for the JVM, so a
+ * second BNCApplication in the same JVM would not start.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class SystemJob {
+
+    protected val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /** What the app logs through Timber: the consent listener and the workers report only there. */
+    protected val logged = CopyOnWriteArrayList<String>()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            logged.add(message)
+        }
+    }
+
+    @Before
+    fun plantTree() = Timber.plant(tree)
+
+    @After
+    fun uprootTree() = Timber.uproot(tree)
+
+    /**
+     * Logs in as the user does and opens the home screen that the login starts, with its tabs;
+     * [beforeHome] runs between the login and the home screen's start.
+     */
+    protected fun signIn(beforeHome: () -> Unit = {}): HomeActivity {
+        val login = AppHost.launch<LoginActivity>(LoginActivity.newIntent(app))
+        login.requireViewById<FormEditText>(R.id.email).setText("student@scu.example")
+        login.requireViewById<FormEditText>(R.id.password).setText("Campus2026!")
+        login.requireViewById<View>(R.id.continue_button).performClick()
+        val next = AppHost.nextStarted() ?: throw AssertionError("login started no screen")
+        beforeHome()
+        val home = AppHost.launch<HomeActivity>(next)
+        assertTrue(AppHost.waitFor { home.requireViewById<BottomNavigationView>(R.id.bottom_nav).menu.size() > 0 })
+        return home
+    }
+
+    protected fun tapTab(home: Activity, itemId: Int) {
+        home.requireViewById<BottomNavigationView>(R.id.bottom_nav).requireViewById<View>(itemId).performClick()
+        AppHost.waitFor(1_000) { false }
+    }
+}
+
+class ActivityFeedJobTest : SystemJob() {
+    @Test
+    fun activityTabListsTheServersNotifications() {
+        val home = signIn()
+        tapTab(home, R.id.activityFragment)
+        assertTrue(AppHost.waitFor { AppHost.texts(home).containsAll(listOf("Your order is ready", "20% off hoodies")) })
+    }
+}
+
+class FeedbackJobTest : SystemJob() {
+    @Test
+    fun feedbackQuestionLeadsToARatingThatTheServerTakes() {
+        val home = signIn()
+        val config = runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.first { it.id == "fb-2" }
+        FeedbackLauncher.launchFeedback(home, config, home.supportFragmentManager)
+        AppHost.waitFor { home.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") as DialogFragment
+        val question = dialog.requireView()
+        assertEquals("Enjoying the app?", question.requireViewById<TextView>(R.id.confirm_title).text.toString())
+        question.requireViewById<View>(R.id.cancel_button).performClick()
+
+        val rating = AppHost.follow<FeedbackRatingActivity>()
+        rating.requireViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        rating.requireViewById<TextView>(R.id.editComments).text = "Quick and friendly"
+        rating.requireViewById<View>(R.id.submit_button).performClick()
+        assertTrue(AppHost.waitFor { AppHost.texts(rating).contains("We read every answer.") })
+        // The server took it once: the app drops the config that allows one answer.
+        assertTrue(runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.none { it.id == "fb-2" })
+    }
+}
+
+class AboutUsJobTest : SystemJob() {
+    @Test
+    fun aboutUsFromTheProfileTab() {
+        val home = signIn()
+        tapTab(home, R.id.profileFragment)
+        AppHost.waitFor { home.findViewById<View>(R.id.view_about) != null }
+        home.requireViewById<View>(R.id.view_about).performClick()
+        val about = AppHost.follow<TextDisplayActivity>()
+        assertTrue(AppHost.texts(about).containsAll(listOf("About", "What you can do with the app", "Offers vary by store.")))
+    }
+}
+
+class WebPageJobTest : SystemJob() {
+    @Test
+    fun privacyPolicyOpensInTheWebView() {
+        val home = signIn()
+        tapTab(home, R.id.profileFragment)
+        AppHost.waitFor { home.findViewById<View>(R.id.view_privacy_policy) != null }
+        home.requireViewById<View>(R.id.view_privacy_policy).performClick()
+        val page = AppHost.follow<WebViewActivity>()
+        assertEquals(
+            "https://www.campus-store.example/privacy-policy/?app_mobile",
+            shadowOf(page.requireViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl
+        )
+    }
+}
+
+class ConsentJobTest : SystemJob() {
+    @Test
+    fun consentBannerIsAskedForWhileNoChoiceIsCollected() {
+        signIn()
+        assertTrue(AppHost.waitFor { logged.contains("Show Banner") })
+    }
+}
+
+class UpdateCheckJobTest : SystemJob() {
+    @Test
+    fun updateCheckStartsNoUpdateWithoutPlay() {
+        val startup = AppHost.launch(StartupActivity::class.java)
+        AppHost.waitFor(2_000) { false }
+        // The check asks Play's update service, which this host lacks: no update flow starts.
+        assertNull(shadowOf(startup).nextStartedActivityForResult)
+        assertTrue(!startup.isFinishing)
+    }
+}
+
+class RefreshTokenWorkerJobTest : SystemJob() {
+    @Test
+    fun expiredTokenIsRenewedByTheRefreshWorker() {
+        var expired = ""
+        // The session runs out before the home screen schedules the worker, whose first period
+        // WorkManager runs at once.
+        signIn {
+            expired = Services.sessionToken()
+            AppHost.server.expireSessions()
+            assertTrue(runBlocking { Services.subscriberRepository.getNotifications() } !is NotificationsQueryResponse.Success)
+        }
+        assertTrue(AppHost.waitFor { Services.sessionToken().let { it.isNotEmpty() && it != expired } })
+        assertTrue(runBlocking { Services.subscriberRepository.getNotifications() } is NotificationsQueryResponse.Success)
+    }
+}
+
+class GeopromotionsWorkerJobTest : SystemJob() {
+    @Test
+    fun geopromotionsWorkerRunsDaily() {
+        AppHost.server
+        // BNCApplication schedules it; its run stops at connecting Play services' location client.
+        val infos = WorkManager.getInstance(app).getWorkInfosByTag("GeopromotionsRefresh").get()
+        assertEquals(1, infos.size)
+        assertTrue(AppHost.waitFor { logged.contains("GeopromotionWorker finished") })
+    }
+}
+
+class PushMessageJobTest : SystemJob() {
+    @Test
+    fun pushMessageIsShownAndOpensItsScreen() {
+        val service = Robolectric.setupService(BNCFirebaseMessagingService::class.java)
+        service.onMessageReceived(
+            RemoteMessage.Builder("device")
+                .addData("alert", "Your order is ready for pickup")
+                .addData("deeplinkScreen", "activity_feed")
+                .build()
+        )
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+        val notification = notifications[0]
+        assertEquals("Your order is ready for pickup", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, tap.component!!.className)
+        assertEquals(DeeplinkScreenType.ACTIVITY_FEED, tap.getSerializableExtra("deeplinkScreen"))
+    }
+}
+
+class PushRulesTest : SystemJob() {
+    @Test
+    fun pushWithoutAlertShowsNothing() {
+        val service = Robolectric.setupService(BNCFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("device").addData("deeplinkScreen", "activity_feed").build())
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+}
+
+class DeepLinkJobTest : SystemJob() {
+    @Test
+    fun deepLinkOpensTheLinkedScreen() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://placeholder.app.link/about?instant=true&deeplinkScreen=about_us"))
+            .setClass(app, SplashActivity::class.java)
+        AppHost.launch<SplashActivity>(link)
+        val home = AppHost.follow<HomeActivity>()
+        assertEquals(DeeplinkScreenType.ABOUT_US, home.intent.getSerializableExtra("deeplinkScreen"))
+        val about = AppHost.follow<TextDisplayActivity>()
+        assertTrue(AppHost.texts(about).contains("About"))
+    }
+}
