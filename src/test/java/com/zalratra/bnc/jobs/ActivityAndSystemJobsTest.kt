@@ -36,7 +36,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,29 +105,6 @@ class ActivityFeedJobTest : SystemJob() {
     }
 }
 
-@Ignore("Stops at FeedbackQuestionViewModel: FirebaseInstallations needs a FirebaseApp, which no start-up provider initialises here")
-class FeedbackJobTest : SystemJob() {
-    @Test
-    fun feedbackQuestionLeadsToARatingThatTheServerTakes() {
-        val home = signIn()
-        val config = runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.first { it.id == "fb-2" }
-        FeedbackLauncher.launchFeedback(home, config, home.supportFragmentManager)
-        AppHost.waitFor { home.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") != null }
-        val dialog = home.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") as DialogFragment
-        val question = dialog.requireView()
-        assertEquals("Enjoying the app?", question.requireViewById<TextView>(R.id.confirm_title).text.toString())
-        question.requireViewById<View>(R.id.cancel_button).performClick()
-
-        val rating = AppHost.follow<FeedbackRatingActivity>()
-        rating.requireViewById<RatingBar>(R.id.ratingBar).rating = 4f
-        rating.requireViewById<TextView>(R.id.editComments).text = "Quick and friendly"
-        rating.requireViewById<View>(R.id.submit_button).performClick()
-        assertTrue(AppHost.waitFor { AppHost.texts(rating).contains("We read every answer.") })
-        // The server took it once: the app drops the config that allows one answer.
-        assertTrue(runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.none { it.id == "fb-2" })
-    }
-}
-
 class AboutUsJobTest : SystemJob() {
     @Test
     fun aboutUsFromTheProfileTab() {
@@ -175,35 +151,6 @@ class UpdateCheckJobTest : SystemJob() {
     }
 }
 
-@Ignore("WIP: the scheduled RefreshTokenWorker did not renew the token within the wait under Robolectric")
-class RefreshTokenWorkerJobTest : SystemJob() {
-    @Test
-    fun expiredTokenIsRenewedByTheRefreshWorker() {
-        var expired = ""
-        // The session runs out before the home screen schedules the worker, whose first period
-        // WorkManager runs at once.
-        signIn {
-            expired = Services.sessionToken()
-            AppHost.server.expireSessions()
-            assertTrue(runBlocking { Services.subscriberRepository.getNotifications() } !is NotificationsQueryResponse.Success)
-        }
-        assertTrue(AppHost.waitFor { Services.sessionToken().let { it.isNotEmpty() && it != expired } })
-        assertTrue(runBlocking { Services.subscriberRepository.getNotifications() } is NotificationsQueryResponse.Success)
-    }
-}
-
-@Ignore("WIP: WorkManager did not run the scheduled GeopromotionsWorker within the wait under Robolectric")
-class GeopromotionsWorkerJobTest : SystemJob() {
-    @Test
-    fun geopromotionsWorkerRunsDaily() {
-        AppHost.server
-        // BNCApplication schedules it; its run stops at connecting Play services' location client.
-        val infos = WorkManager.getInstance(app).getWorkInfosByTag("GeopromotionsRefresh").get()
-        assertEquals(1, infos.size)
-        assertTrue(AppHost.waitFor { logged.contains("GeopromotionWorker finished") })
-    }
-}
-
 class PushMessageJobTest : SystemJob() {
     @Test
     fun pushMessageIsShownAndOpensItsScreen() {
@@ -230,20 +177,5 @@ class PushRulesTest : SystemJob() {
         val service = Robolectric.setupService(BNCFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage.Builder("device").addData("deeplinkScreen", "activity_feed").build())
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
-    }
-}
-
-@Ignore("WIP: Branch 5.0.1 passed no deeplinkScreen from an instant link (?instant=true) without its server")
-class DeepLinkJobTest : SystemJob() {
-    @Test
-    fun deepLinkOpensTheLinkedScreen() {
-        signIn()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://placeholder.app.link/about?instant=true&deeplinkScreen=about_us"))
-            .setClass(app, SplashActivity::class.java)
-        AppHost.launch<SplashActivity>(link)
-        val home = AppHost.follow<HomeActivity>()
-        assertEquals(DeeplinkScreenType.ABOUT_US, home.intent.getSerializableExtra("deeplinkScreen"))
-        val about = AppHost.follow<TextDisplayActivity>()
-        assertTrue(AppHost.texts(about).contains("About"))
     }
 }

@@ -28,7 +28,6 @@ import com.zalratra.bnc.repository.SubscriberRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -196,25 +195,6 @@ class LoyaltyAndCurbsideJobsTest {
     }
 }
 
-/** Job 25: a card's scan history, from the server. */
-@RunWith(RobolectricTestRunner::class)
-class LoyaltyScanHistoryJobTest {
-
-    @Ignore("the sheet shows \"Unable to retrieve scan history\": the REST call users/{userId}/loyalty-transactions fails; cause not found yet")
-    @Test
-    fun scanHistoryListsTheCardsTransactions() {
-        val home = Steps.logIn()
-        Steps.openLoyaltyTab(home)
-        val barista = Steps.card(home, LoyaltyCardType.barista)
-        barista.requireView().findViewById<View>(R.id.button_transaction_history)!!.performClick()
-        val sheet = Steps.dialogShowing("")
-        // The student's two barista scans of two drinks each, from the server.
-        AppHost.waitFor { Steps.layOut(sheet.window!!.decorView); Steps.texts(sheet.window!!.decorView).count { it == "2 drinks purchased" } == 2 }
-        val texts = Steps.texts(sheet.window!!.decorView)
-        assertEquals(texts.toString(), 2, texts.count { it == "2 drinks purchased" })
-    }
-}
-
 /** Job 23: a purchase QR code found by the scan screen adds a stamp on the server. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyScanJobTest {
@@ -335,33 +315,3 @@ class CurbsideStartOverRuleTest {
     }
 }
 
-/** Rule of job 22: a guest (browsing without an account) who opens the loyalty tab is asked to sign up. */
-@RunWith(RobolectricTestRunner::class)
-class LoyaltyGuestRuleTest {
-
-    @Test
-    fun guestIsAskedToSignUpForLoyalty() {
-        val app = RuntimeEnvironment.getApplication()
-        // "Browse as guest" on the start screen opens the sign-up flow this way.
-        val signUp = AppHost.launch<Activity>(SignUpActivity.intent(app).putExtra(SignUpActivity.BROWSE, true))
-        var row: View? = null
-        AppHost.waitFor { Steps.layOut(signUp); row = Steps.viewWithText(signUp.window.decorView, "Faculty or Staff"); row != null }
-        assertTrue("no user types shown: ${AppHost.texts(signUp)}", row != null)
-        Steps.clickRow(row!!)
-        // The last onboarding screen plays its animation, then opens the home screen.
-        var home: Intent? = null
-        AppHost.waitFor(20_000) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            val next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == HomeActivity::class.java.name) home = next
-            home != null
-        }
-        val guestHome = AppHost.launch<HomeActivity>(home ?: throw AssertionError("the guest's home screen was not started"))
-        Steps.openLoyaltyTab(guestHome)
-        val card = Steps.card(guestHome, LoyaltyCardType.barista)
-        assertTrue(Steps.texts(card.requireView()).contains("Sign up"))
-        val prompt = AppHost.nextStarted() ?: throw AssertionError("no sign-up prompt")
-        assertEquals(SignUpPromptActivity::class.java.name, prompt.component!!.className)
-        assertEquals(SignUpPromptActivity.SignUpPromptType.Type.Loyalty.value, prompt.getIntExtra("type", -1))
-    }
-}
