@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import type.OrderState
 
-/** Steps shared by the loyalty and curbside job tests: the user's taps, and what the screens show. */
-internal object Steps {
+/** LoyaltySteps shared by the loyalty and curbside job tests: the user's taps, and what the screens show. */
+internal object LoyaltySteps {
 
     /** Logs the student in through LoginActivity and opens the home screen the login starts. */
     fun logIn(): HomeActivity {
@@ -161,9 +161,9 @@ internal object Steps {
     }
 
     fun selfServedCard(home: HomeActivity): LoyaltyFragment {
-        Steps.openLoyaltyTab(home)
-        Steps.selectTab(home, 1)
-        return Steps.card(home, LoyaltyCardType.selfServed)
+        LoyaltySteps.openLoyaltyTab(home)
+        LoyaltySteps.selectTab(home, 1)
+        return LoyaltySteps.card(home, LoyaltyCardType.selfServed)
     }
 
     /** The state on the server of the order shown by [detail], read through the app's OrdersQuery by id (as PromotionsViewModel refreshes it). */
@@ -184,13 +184,13 @@ class LoyaltyAndCurbsideJobsTest {
 
     @Test
     fun loyaltyTabShowsTheUsersStamps() {
-        val home = Steps.logIn()
-        Steps.openLoyaltyTab(home)
+        val home = LoyaltySteps.logIn()
+        LoyaltySteps.openLoyaltyTab(home)
         // The student has 4 barista stamps and 1 free drink: the barista card offers it to redeem.
-        val barista = Steps.texts(Steps.card(home, LoyaltyCardType.barista).requireView())
+        val barista = LoyaltySteps.texts(LoyaltySteps.card(home, LoyaltyCardType.barista).requireView())
         assertTrue(barista.toString(), barista.containsAll(listOf("1 cup", "Redeem")))
-        Steps.selectTab(home, 1)
-        val selfServed = Steps.texts(Steps.card(home, LoyaltyCardType.selfServed).requireView())
+        LoyaltySteps.selectTab(home, 1)
+        val selfServed = LoyaltySteps.texts(LoyaltySteps.card(home, LoyaltyCardType.selfServed).requireView())
         assertTrue(selfServed.toString(), selfServed.contains("Scan purchase"))
     }
 }
@@ -201,11 +201,11 @@ class LoyaltyScanJobTest {
 
     @Test
     fun scannedPurchaseAddsAStamp() {
-        val home = Steps.logIn()
-        val card = Steps.selfServedCard(home)
-        Steps.scan(home, card, "store=338;ID=338-SELFSERVE;type=selfServed;purchaseCount=1")
+        val home = LoyaltySteps.logIn()
+        val card = LoyaltySteps.selfServedCard(home)
+        LoyaltySteps.scan(home, card, "store=338;ID=338-SELFSERVE;type=selfServed;purchaseCount=1")
         // One stamp of six on the self-serve card: five to go.
-        Steps.dialogShowing("5 more purchases for a free self-serve beverage")
+        LoyaltySteps.dialogShowing("5 more purchases for a free self-serve beverage")
     }
 }
 
@@ -215,13 +215,13 @@ class LoyaltyInvalidQrRuleTest {
 
     @Test
     fun invalidQrCodesAreRefused() {
-        val home = Steps.logIn()
-        val card = Steps.selfServedCard(home)
+        val home = LoyaltySteps.logIn()
+        val card = LoyaltySteps.selfServedCard(home)
         // A code of the other card type: the app refuses it itself.
-        Steps.scan(home, card, "store=338;ID=338-BARISTA;type=barista;purchaseCount=1")
-        Steps.dialogShowing("This QR code isn't valid")
+        LoyaltySteps.scan(home, card, "store=338;ID=338-BARISTA;type=barista;purchaseCount=1")
+        LoyaltySteps.dialogShowing("This QR code isn't valid")
         // A code the server doesn't know: the server's message is shown.
-        Steps.scan(home, card, "store=338;ID=338-UNKNOWN;type=selfServed;purchaseCount=1")
+        LoyaltySteps.scan(home, card, "store=338;ID=338-UNKNOWN;type=selfServed;purchaseCount=1")
         assertTrue(AppHost.waitFor { AppHost.texts(home).contains("Invalid QR code") })
     }
 }
@@ -232,16 +232,16 @@ class LoyaltyRedeemJobTest {
 
     @Test
     fun freeDrinkIsRedeemed() {
-        val home = Steps.logIn()
-        Steps.openLoyaltyTab(home)
-        val card = Steps.card(home, LoyaltyCardType.barista)
+        val home = LoyaltySteps.logIn()
+        LoyaltySteps.openLoyaltyTab(home)
+        val card = LoyaltySteps.card(home, LoyaltyCardType.barista)
         card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
-        Steps.dialogShowing("Redeem your handcrafted beverage").findViewById<View>(R.id.confirm_button)!!.performClick()
+        LoyaltySteps.dialogShowing("Redeem your handcrafted beverage").findViewById<View>(R.id.confirm_button)!!.performClick()
         val next = AppHost.nextStarted() ?: throw AssertionError("no success screen was started")
         assertEquals(PromptDialogModalActivity::class.java.name, next.component!!.className)
         assertTrue(AppHost.texts(AppHost.launch<Activity>(next)).contains("Thanks and enjoy!"))
         // The drink is spent on the server: the card is back to its stamps.
-        assertTrue(AppHost.waitFor { Steps.texts(card.requireView()).contains("4/9 cups") })
+        assertTrue(AppHost.waitFor { LoyaltySteps.texts(card.requireView()).contains("4/9 cups") })
     }
 }
 
@@ -251,8 +251,8 @@ class CurbsideOrdersJobTest {
 
     @Test
     fun ordersFoundAreAddedForPickup() {
-        Steps.logIn()
-        val detail = Steps.pickUp("338-100234")
+        LoyaltySteps.logIn()
+        val detail = LoyaltySteps.pickUp("338-100234")
         assertTrue(AppHost.waitFor { AppHost.texts(detail).contains("Santa Clara University Bookstore") })
     }
 }
@@ -263,24 +263,24 @@ class CurbsidePickupStatesJobTest {
 
     @Test
     fun onMyWayAndImOutsideMoveTheOrderOnTheServer() {
-        Steps.logIn()
-        val detail = Steps.pickUp("338-100234")
+        LoyaltySteps.logIn()
+        val detail = LoyaltySteps.pickUp("338-100234")
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
         detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
-        Steps.dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
+        LoyaltySteps.dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
         // Step 2 becomes the active one: its "I'm outside" button shows.
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.im_outside_button)!!.isShown })
-        assertEquals(OrderState.ONROUTE, Steps.serverState(detail))
+        assertEquals(OrderState.ONROUTE, LoyaltySteps.serverState(detail))
         // I'm outside: on foot, with a shirt and trousers colour picked.
         detail.findViewById<View>(R.id.im_outside_button)!!.performClick()
-        val sheet = Steps.dialogShowing("").window!!.decorView
+        val sheet = LoyaltySteps.dialogShowing("").window!!.decorView
         sheet.findViewById<View>(R.id.in_person_button)!!.performClick()
-        Steps.layOut(sheet)
+        LoyaltySteps.layOut(sheet)
         sheet.findViewById<ViewGroup>(R.id.shirt_colors)!!.getChildAt(0).performClick()
         sheet.findViewById<ViewGroup>(R.id.pants_colors)!!.getChildAt(0).performClick()
         sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
-        AppHost.waitFor { Steps.serverState(detail) == OrderState.ARRIVED }
-        assertEquals(OrderState.ARRIVED, Steps.serverState(detail))
+        AppHost.waitFor { LoyaltySteps.serverState(detail) == OrderState.ARRIVED }
+        assertEquals(OrderState.ARRIVED, LoyaltySteps.serverState(detail))
     }
 }
 
@@ -290,11 +290,11 @@ class CurbsideLocationJobTest {
 
     @Test
     fun pickupLocationIsShown() {
-        Steps.logIn()
-        val detail = Steps.pickUp("338-100235")
+        LoyaltySteps.logIn()
+        val detail = LoyaltySteps.pickUp("338-100235")
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.location_link)!!.isShown })
         detail.findViewById<View>(R.id.location_link)!!.performClick()
-        Steps.dialogShowing("Benson Center loading zone, spaces 1-4")
+        LoyaltySteps.dialogShowing("Benson Center loading zone, spaces 1-4")
     }
 }
 
@@ -304,14 +304,14 @@ class CurbsideStartOverRuleTest {
 
     @Test
     fun startingOverAbandonsTheOrder() {
-        Steps.logIn()
-        val detail = Steps.pickUp("338-100235")
+        LoyaltySteps.logIn()
+        val detail = LoyaltySteps.pickUp("338-100235")
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
         detail.findViewById<View>(R.id.back_button)!!.performClick()
-        Steps.dialogShowing("Start over?").findViewById<View>(R.id.confirm_button)!!.performClick()
+        LoyaltySteps.dialogShowing("Start over?").findViewById<View>(R.id.confirm_button)!!.performClick()
         assertEquals(CurbsideOrdersActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
-        AppHost.waitFor { Steps.serverState(detail) == OrderState.ABANDONED }
-        assertEquals(OrderState.ABANDONED, Steps.serverState(detail))
+        AppHost.waitFor { LoyaltySteps.serverState(detail) == OrderState.ABANDONED }
+        assertEquals(OrderState.ABANDONED, LoyaltySteps.serverState(detail))
     }
 }
 

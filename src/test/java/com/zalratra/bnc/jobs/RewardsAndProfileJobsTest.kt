@@ -50,8 +50,8 @@ private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
 private fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
-/** Steps the rewards and profile jobs share: signing in through the login screen, and reading back. */
-private object Steps {
+/** ProfileSteps the rewards and profile jobs share: signing in through the login screen, and reading back. */
+private object ProfileSteps {
     const val PASSWORD = "Campus2026!"
     val app: Context get() = RuntimeEnvironment.getApplication()
 
@@ -99,14 +99,14 @@ private object Steps {
 class ReferralJobsTest {
 
     @After
-    fun endProcess() = Steps.endProcess()
+    fun endProcess() = ProfileSteps.endProcess()
 
     @Test
     fun referFriendsSharesTheLinkFromShareUrlQuery() {
-        Steps.logIn()
+        ProfileSteps.logIn()
         val refer = AppHost.launch<ReferFriendsActivity>(ReferFriendsActivity::class.java)
-        AppHost.waitFor { Steps.text(refer, R.id.link).isNotEmpty() }
-        val link = Steps.text(refer, R.id.link)
+        AppHost.waitFor { ProfileSteps.text(refer, R.id.link).isNotEmpty() }
+        val link = ProfileSteps.text(refer, R.id.link)
         assertTrue(link, link.startsWith("https://refer.campus-store.example/338/ALEX338?channel=app"))
 
         refer.view<View>(R.id.share_button).performClick()
@@ -121,7 +121,7 @@ class ReferralJobsTest {
 
     /** The profile tab's "Enter code" opens the screen with a plain intent. */
     private fun enterCode(code: String): EnterReferralCodeActivity {
-        Steps.logIn()
+        ProfileSteps.logIn()
         val screen = AppHost.launch<EnterReferralCodeActivity>(EnterReferralCodeActivity::class.java)
         screen.view<EditText>(R.id.code_input).setText(code)
         screen.view<View>(R.id.button_next).performClick()
@@ -156,32 +156,32 @@ class ReferralJobsTest {
 class ProfileJobsTest {
 
     @After
-    fun endProcess() = Steps.endProcess()
+    fun endProcess() = ProfileSteps.endProcess()
 
     @Test
     fun editInterestsSavesTheTappedCategory() {
-        Steps.logIn()
+        ProfileSteps.logIn()
         val screen = AppHost.launch<ProfilePromotionPreferencesActivity>(ProfilePromotionPreferencesActivity::class.java)
         AppHost.waitFor { screen.findViewById<RecyclerView>(R.id.recycler_view) != null }
         val grid = screen.view<RecyclerView>(R.id.recycler_view)
-        Steps.rowOf(grid, 0).performClick()   // the first category, Men's
+        ProfileSteps.rowOf(grid, 0).performClick()   // the first category, Men's
         shadowOf(screen).clickMenuItem(R.id.menu_item_save)
-        assertTrue(AppHost.waitFor { Steps.serverSubscriber().preferences.categories.contains(Category.MENS) })
-        assertTrue(Steps.serverSubscriber().preferences.categories.contains(Category.TECH))
+        assertTrue(AppHost.waitFor { ProfileSteps.serverSubscriber().preferences.categories.contains(Category.MENS) })
+        assertTrue(ProfileSteps.serverSubscriber().preferences.categories.contains(Category.TECH))
         assertTrue(AppHost.texts(screen).contains(screen.getString(R.string.profile_preferences_updated)))
     }
 
     @Test
     fun editFullNameRefusesAnEmptyName() {
-        Steps.logIn()
+        ProfileSteps.logIn()
         val profile = AppHost.launch<EditProfileActivity>(EditProfileActivity::class.java)
-        AppHost.waitFor { Steps.text(profile, R.id.full_name).isNotBlank() }
+        AppHost.waitFor { ProfileSteps.text(profile, R.id.full_name).isNotBlank() }
         profile.view<View>(R.id.name_view).performClick()
         val edit = AppHost.launch<EditFullNameActivity>(AppHost.nextStarted()!!)
         edit.view<FormEditText>(R.id.first_name).setText("")
         val save = edit.view<View>(R.id.save_button)
         assertFalse(save.isEnabled)
-        assertEquals("Alex", Steps.serverSubscriber().firstName)
+        assertEquals("Alex", ProfileSteps.serverSubscriber().firstName)
     }
 }
 
@@ -190,14 +190,14 @@ class ProfileJobsTest {
 class EditProfileJobTest {
 
     @After
-    fun endProcess() = Steps.endProcess()
+    fun endProcess() = ProfileSteps.endProcess()
 
     @Test
     fun editProfileSavesTheNewName() {
-        Steps.logIn()
+        ProfileSteps.logIn()
         val profile = AppHost.launch<EditProfileActivity>(EditProfileActivity::class.java)
-        AppHost.waitFor { Steps.text(profile, R.id.full_name).isNotBlank() }
-        assertEquals("Alex Rivera", Steps.text(profile, R.id.full_name))
+        AppHost.waitFor { ProfileSteps.text(profile, R.id.full_name).isNotBlank() }
+        assertEquals("Alex Rivera", ProfileSteps.text(profile, R.id.full_name))
         profile.view<View>(R.id.name_view).performClick()
         val next = AppHost.nextStarted()!!
         assertNotNull(next.getSerializableExtra("subscriber"))
@@ -207,6 +207,6 @@ class EditProfileJobTest {
         edit.view<View>(R.id.save_button).performClick()
         assertTrue(AppHost.waitFor { edit.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
-        assertEquals("Alexandra", Steps.serverSubscriber().firstName)
+        assertEquals("Alexandra", ProfileSteps.serverSubscriber().firstName)
     }
 }
