@@ -23,6 +23,7 @@ import com.zalratra.bnc.subscriber.UserSchoolNotificationsPreferences
 import com.zalratra.bnc.ui.fragments.toData
 import com.zalratra.bnc.user.User
 import com.zalratra.bnc.webservice.Services
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -228,12 +229,10 @@ class PromotionsViewModel : ViewModel() {
             when (page) {
                 1 -> {
                     val prefCount = async {
-                        fetchPreferenceCount()
+                        fetchPreferenceCount().join()
                     }
                     // Both requests run concurrently; the preference count is awaited before the
                     // feed status is posted, so observers get the count before the first page.
-                    // fetchPreferenceCount only launches a child job, so this await covers the
-                    // launch, not the network call itself.
                     val promotionsOutcome = promotions.await()
                     prefCount.await()
                     mutableLiveData.value = promotionsOutcome
@@ -357,8 +356,8 @@ class PromotionsViewModel : ViewModel() {
         }
     }
 
-    internal fun fetchPreferenceCount() {
-        viewModelScope.launch {
+    internal fun fetchPreferenceCount(): Job {
+        return viewModelScope.launch {
             // The preference count needs a subscriber; guests get no count and no status is
             // posted.
             val subscriber = subscriber ?: return@launch

@@ -75,6 +75,78 @@ class PromotionDetailsJobTest {
     }
 }
 
+/** Job 12: a section's "See all" lists that section's promotions from the server. */
+@RunWith(RobolectricTestRunner::class)
+class AllPromotionsJobTest {
+
+    @Test
+    fun seeAllListsTheSectionsPromotions() {
+        // Five more "other" promotions, so that the section holds more than a page of 6 and offers "See all".
+        val promotions = serverPromotions()
+        val referral = promotions.map { it.asJsonObject }.first { it.get("_id").asString == "promo-6" }
+        val added = (1..5).map { "Campus deal $it" }
+        added.forEachIndexed { i, title ->
+            promotions.add(referral.deepCopy().apply { addProperty("_id", "deal-$i"); addProperty("title", title) })
+        }
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "Free tote"))
+        val seeAll = home.at<View>(R.id.see_all_other_promotions)
+        assertTrue(seeAll.isShown)
+        seeAll.performClick()
+        val request = Shop.started(AllPromotionsActivity::class.java)
+        assertEquals("other", request.getStringExtra("getAll"))
+        val list = AppHost.launch<AllPromotionsActivity>(request).at<RecyclerView>(R.id.recycler_view)
+        (listOf("Free tote", "Refer a friend") + added.take(4)).forEachIndexed { i, title ->
+            list.scrollToPosition(i)
+            assertTrue(title, Shop.until { Shop.texts(list).contains(title) })
+        }
+    }
+
+    private fun serverPromotions(): com.google.gson.JsonArray {
+        val state = StoreServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(AppHost.server)
+        return state.javaClass.getDeclaredField("promotions").apply { isAccessible = true }.get(state) as com.google.gson.JsonArray
+    }
+}
+
+/** Job 15: a proposed tag the student accepts is saved as a preference and brings its deals. */
+@RunWith(RobolectricTestRunner::class)
+class ProposedTagJobTest {
+
+    @Test
+    fun acceptedProposedTagIsSavedAndBringsItsDeals() {
+        // A student without preferences is offered tags in place of "My deals".
+        val preferences = Shop.serverAccount("student@scu.example").getAsJsonObject("subscriber").getAsJsonObject("preferences")
+        for (kind in listOf("brands", "categories", "sports")) preferences.add(kind, com.google.gson.JsonArray())
+        val home = Shop.signIn()
+        assertTrue(Shop.until { home.findViewById<View>(R.id.proposed_tags)?.let { Shop.texts(it).contains("Adidas") } == true })
+        Shop.row(home.at(R.id.proposed_tags), "Adidas").at<View>(R.id.accept_deals).performClick()
+        assertTrue(Shop.until { preferences.getAsJsonArray("brands").contains(com.google.gson.JsonPrimitive("ADIDAS")) })
+        assertTrue(Shop.until { Shop.texts(home.at<View>(R.id.my_deals)).contains("Hoops") })
+    }
+}
+
+/** Job 16: an interest picked in the feed's preferences sheet is saved with the student's others. */
+@RunWith(RobolectricTestRunner::class)
+class FeedInterestsJobTest {
+
+    @Test
+    fun interestPickedInTheSheetIsSaved() {
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "Hoops"))
+        home.at<View>(R.id.edit_preferences_button).performClick()
+        Shop.idle(0)
+        val sheet = Shop.feed(home).childFragmentManager.fragments
+            .filterIsInstance<com.zalratra.bnc.ui.promotions.PromotionTagsBottomSheetFragment>().single()
+        val root = sheet.dialog!!.window!!.decorView
+        assertTrue(Shop.until { Shop.texts(root).contains("Adidas") })
+        Shop.click(root, "Adidas")
+        root.at<View>(R.id.add_preferences_button).performClick()
+        val saved = { Shop.serverAccount("student@scu.example").getAsJsonObject("subscriber").getAsJsonObject("preferences") }
+        assertTrue(Shop.until { saved().getAsJsonArray("brands").contains(com.google.gson.JsonPrimitive("ADIDAS")) })
+        assertTrue(saved().getAsJsonArray("brands").contains(com.google.gson.JsonPrimitive("NIKE")))
+    }
+}
+
 /** Job 18: the Shop tab loads the school's store through single sign-on. */
 @RunWith(RobolectricTestRunner::class)
 class ShopOnlineJobTest {
