@@ -188,6 +188,83 @@ class IsbnRulesTest {
     }
 }
 
+/** Job 19: a store section picked from the list opens in the Shop tab. */
+@RunWith(RobolectricTestRunner::class)
+class ShopSectionsJobTest {
+
+    @Test
+    fun pickedStoreSectionOpensInTheShop() {
+        val home = Shop.signIn()
+        Shop.openShopTab(home)
+        val request = Shop.started(ShopSectionsActivity::class.java)
+        val sections = AppHost.launch<ShopSectionsActivity>(request)
+        assertTrue(Shop.waitForText(sections, "Textbooks"))
+        Shop.click(sections.window.decorView, "Textbooks")
+        Shop.click(sections.window.decorView, "Find Textbooks")
+        Shop.returnResult(home, request, sections)
+        val callback = { Uri.parse(Shop.webUrl(Shop.navFragment(home) as ShopOnlineFragment)).getQueryParameter("callbackUrl") }
+        assertTrue(Shop.until { callback() == "https://shop.campus-store.example/338/textbooks/find" })
+    }
+}
+
+/** Job 20: an ISBN entered on the scan screen goes to isbn-capture and its URL loads in the shop. */
+@RunWith(RobolectricTestRunner::class)
+class IsbnEntryJobTest {
+
+    @Test
+    fun enteredIsbnOpensTheProductPage() {
+        retrofitCallsBackOnTheMainThread()
+        val home = Shop.signIn()
+        val shop = Shop.openShopTab(home)
+        shop.requireView().at<View>(R.id.scan_code_button).performClick()
+        val request = Shop.started(BarcodeCaptureActivity::class.java)
+        val capture = AppHost.launch<BarcodeCaptureActivity>(request)
+        capture.at<View>(R.id.btn_enter_manually).performClick()
+        val sheet = Shop.sheet(capture, "BarcodeCaptureEnterISBNBottomSheetFragment")
+        sheet.at<FormEditText>(R.id.isbn_input).setText("9780306406157")
+        sheet.at<View>(R.id.button_confirm).performClick()
+        Shop.returnResult(home, request, capture)
+        assertTrue(Shop.until { Shop.webUrl(shop).contains("isbn=") })
+        assertEquals("https://shop.campus-store.example/338/textbooks?isbn=9780306406157&source=entry", Shop.webUrl(shop))
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread only on a VM that names itself "Dalvik", as a
+     * device does; on the JVM they would run on OkHttp's thread. Its platform is picked once, here.
+     */
+    private fun retrofitCallsBackOnTheMainThread() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+}
+
+/** Job 21: a promo code picked at the cart is put into the web store. */
+@RunWith(RobolectricTestRunner::class)
+class PromoCodesJobTest {
+
+    @Test
+    fun promoCodePickedInTheCartIsPutIntoTheStore() {
+        val shop = Shop.openShopTab(Shop.signIn())
+        val web = shop.requireView().at<WebView>(R.id.webview)
+        // The store's page links to its cart; the page itself does not run here.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Shop.request("https://shop.campus-store.example/338/cart"))
+        shop.requireView().at<View>(R.id.promo_codes_button).performClick()
+        Shop.idle(0)
+        val sheet = shop.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val root = sheet.dialog!!.window!!.decorView
+        assertTrue(Shop.until { Shop.texts(root).contains("WELCOME10") })
+        Shop.row(root, "WELCOME10").at<View>(R.id.redeem_button).performClick()
+        Shop.idle(300)
+        assertTrue(Shop.webUrl(shop).contains("\"WELCOME10\""))
+        assertFalse(sheet.isAdded)
+    }
+}
+
 /** Steps the jobs above share: signing in or browsing as a guest, taps, and what the screens show. */
 private object Shop {
     val app get() = RuntimeEnvironment.getApplication()
