@@ -20,6 +20,6 @@ interface LoyaltyRestApi {
     @GET("users/{userId}/loyalty-transactions")
     fun loyaltyTransactions(
         @Path("userId") userId: String,
-        @QueryMap options: Map<String, Any>
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any>
     ): Call<Result<LoyaltyTransaction>>
 }

@@ -245,6 +245,24 @@ class LoyaltyRedeemJobTest {
     }
 }
 
+/** Job 25: a card's scan history, from the server. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyScanHistoryJobTest {
+
+    @Test
+    fun scanHistoryListsTheCardsStamps() {
+        val home = LoyaltySteps.logIn()
+        LoyaltySteps.openLoyaltyTab(home)
+        val barista = LoyaltySteps.card(home, LoyaltyCardType.barista)
+        barista.requireView().findViewById<View>(R.id.button_transaction_history)!!.performClick()
+        val sheet = LoyaltySteps.dialogShowing("").window!!.decorView
+        // The student's two barista scans of two drinks each, from the server.
+        AppHost.waitFor { LoyaltySteps.layOut(sheet); LoyaltySteps.texts(sheet).count { it == "2 drinks purchased" } == 2 }
+        val texts = LoyaltySteps.texts(sheet)
+        assertEquals(texts.toString(), 2, texts.count { it == "2 drinks purchased" })
+    }
+}
+
 /** Job 26: the server's orders found by number and added for pickup. */
 @RunWith(RobolectricTestRunner::class)
 class CurbsideOrdersJobTest {

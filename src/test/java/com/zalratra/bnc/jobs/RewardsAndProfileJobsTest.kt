@@ -22,6 +22,7 @@ import com.zalratra.bnc.ui.activities.MyRewardsActivity
 import com.zalratra.bnc.ui.activities.ProfilePromotionPreferencesActivity
 import com.zalratra.bnc.ui.activities.ReferCouponActivity
 import com.zalratra.bnc.ui.activities.ReferFriendsActivity
+import com.zalratra.bnc.ui.activities.RewardsIntroActivity
 import com.zalratra.bnc.ui.editprofile.EditFullNameActivity
 import com.zalratra.bnc.ui.editprofile.EditProfileActivity
 import com.zalratra.bnc.ui.widgets.FormEditText
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import type.Category
+import type.DeeplinkScreenType
 import type.UserType
 
 private fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
@@ -148,6 +150,96 @@ class ReferralJobsTest {
         assertEquals("Failed to redeem advocate code.", error.text.toString())
         assertNull(AppHost.nextStarted(500))
         assertFalse(screen.isFinishing)
+    }
+}
+
+/** Steps of the rewards jobs: a coupon earned through referrals, and My Rewards opened by its deep link. */
+private object RewardsSteps {
+
+    /**
+     * Two friends sign up (the app's sign-up call) and redeem student's share code ALEX338; with
+     * the stamp student already has, that fills a card of three and earns a coupon.
+     */
+    fun earnCoupon() {
+        AppHost.server
+        repeat(2) {
+            runBlocking {
+                Services.userRepository.signUpUser(
+                    "338", "friend-${UUID.randomUUID()}@scu.example", ProfileSteps.PASSWORD, "Sam", "Lee",
+                    UserType.STUDENT, 2028, emptyList(), emptyList(), emptyList(), null
+                )
+                Services.referralRepository.redeemReferralCode("338", "ALEX338")
+            }
+        }
+    }
+
+    /** The next screen of [activityClass] that the app started. */
+    fun started(activityClass: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        AppHost.waitFor { found = app.nextStartedActivity?.takeIf { it.component?.className == activityClass.name } ?: found; found != null }
+        return found ?: throw AssertionError("${activityClass.simpleName} was not started")
+    }
+
+    /**
+     * The student signs in and taps a MY_REWARDS push (HomeActivity with "deeplinkScreen"); the
+     * first time the intro shows, and its button opens My Rewards; its new-coupon card is opened.
+     */
+    fun openMyRewards(): MyRewardsActivity {
+        earnCoupon()
+        ProfileSteps.logIn()
+        AppHost.launch<HomeActivity>(Intent(ProfileSteps.app, HomeActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .putExtra("deeplinkScreen", DeeplinkScreenType.MY_REWARDS))
+        val intro = AppHost.launch<RewardsIntroActivity>(started(RewardsIntroActivity::class.java))
+        intro.view<View>(R.id.show_my_rewards_button).performClick()
+        val rewards = AppHost.launch<MyRewardsActivity>(started(MyRewardsActivity::class.java))
+        // A coupon not seen before shows the "well done" card in place of the stamps.
+        assertTrue(AppHost.waitFor { !rewards.view<View>(R.id.first_stamp).isVisible })
+        rewards.view<View>(R.id.open_button).performClick()
+        return rewards
+    }
+
+    /** The first coupon row, as the screen lays it out. */
+    fun couponRow(rewards: MyRewardsActivity): View {
+        val list = rewards.view<RecyclerView>(R.id.rewards_list)
+        AppHost.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        return list.findViewHolderForAdapterPosition(0)?.itemView
+            ?: throw AssertionError("no coupon row: ${list.adapter?.itemCount} items, ${list.width}x${list.height}")
+    }
+}
+
+/** Job 29: My Rewards, opened by its deep link, lists the coupon that the stamps earned. */
+@RunWith(RobolectricTestRunner::class)
+class MyRewardsJobTest {
+
+    @Test
+    fun myRewardsListsTheEarnedCoupon() {
+        val rewards = RewardsSteps.openMyRewards()
+        val row = RewardsSteps.couponRow(rewards)
+        assertEquals("$5 off your next purchase", row.view<TextView>(R.id.coupon_description).text.toString())
+        assertTrue(row.isShown && row.height > 0)
+        assertEquals(rewards.getString(R.string.cero_stamps), ProfileSteps.text(rewards, R.id.stamps_count))
+    }
+}
+
+/** Job 30: a coupon's detail shows its code, copies it, and leads to the shop. */
+@RunWith(RobolectricTestRunner::class)
+class CouponDetailJobTest {
+
+    @Test
+    fun couponDetailCopiesTheCodeAndOpensTheShop() {
+        val rewards = RewardsSteps.openMyRewards()
+        RewardsSteps.couponRow(rewards).view<View>(R.id.use_now_button).performClick()
+        val detail = AppHost.launch<CouponDetailActivity>(RewardsSteps.started(CouponDetailActivity::class.java))
+        val code = ProfileSteps.text(detail, R.id.coupon_code)
+        assertTrue(code, code.startsWith("REF-"))
+        detail.view<View>(R.id.copy_to_clipboard_button).performClick()
+        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        detail.view<View>(R.id.shop_now_button).performClick()
+        assertTrue(RewardsSteps.started(HomeActivity::class.java).getBooleanExtra("show_shop_online", false))
     }
 }
 
