@@ -105,6 +105,59 @@ class ActivityFeedJobTest : SystemJob() {
     }
 }
 
+/**
+ * Job 38: the feedback question, its "Not really" answer to the rating screen, and a rating that the
+ * server takes (FeedbackMutation) before the thank-you step shows.
+ */
+class FeedbackJobTest : SystemJob() {
+
+    /**
+     * A host step: on a device the merged manifest lists Firebase's component registrars on
+     * ComponentDiscoveryService and FirebaseInitProvider starts FirebaseApp before the app runs;
+     * this build merges no library manifests, so the test does both. The API key is a stand-in of
+     * the form Firebase checks (the placeholder in strings.xml isn't).
+     */
+    @Before
+    fun startFirebase() {
+        shadowOf(app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
+            packageName = app.packageName
+            name = com.google.firebase.components.ComponentDiscoveryService::class.java.name
+            metaData = android.os.Bundle().apply {
+                putString(
+                    "com.google.firebase.components:" + com.google.firebase.installations.FirebaseInstallationsRegistrar::class.java.name,
+                    "com.google.firebase.components.ComponentRegistrar"
+                )
+            }
+        })
+        val options = com.google.firebase.FirebaseOptions.fromResource(app)!!
+        com.google.firebase.FirebaseApp.initializeApp(
+            app,
+            com.google.firebase.FirebaseOptions.Builder(options).setApiKey("A" + "x".repeat(38)).build()
+        )
+    }
+
+    @Test
+    fun feedbackQuestionLeadsToARatingThatTheServerTakes() {
+        val home = signIn()
+        val config = runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.first { it.id == "fb-2" }
+        // As HomeActivity does when HomeViewModel prompts for this config.
+        FeedbackLauncher.launchFeedback(home, config, home.supportFragmentManager)
+        AppHost.waitFor { home.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") as DialogFragment
+        val question = dialog.requireView()
+        assertEquals("Enjoying the app?", question.requireViewById<TextView>(R.id.confirm_title).text.toString())
+        question.requireViewById<View>(R.id.cancel_button).performClick()
+
+        val rating = AppHost.follow<FeedbackRatingActivity>()
+        rating.requireViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        rating.requireViewById<TextView>(R.id.editComments).text = "Quick and friendly"
+        rating.requireViewById<View>(R.id.submit_button).performClick()
+        assertTrue(AppHost.waitFor { AppHost.texts(rating).contains("We read every answer.") })
+        // The server took it once: the app drops the config that allows one answer.
+        assertTrue(runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.none { it.id == "fb-2" })
+    }
+}
+
 class AboutUsJobTest : SystemJob() {
     @Test
     fun aboutUsFromTheProfileTab() {

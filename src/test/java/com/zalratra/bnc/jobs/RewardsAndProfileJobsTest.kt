@@ -210,3 +210,45 @@ class EditProfileJobTest {
         assertEquals("Alexandra", ProfileSteps.serverSubscriber().firstName)
     }
 }
+
+/** Job 33: the profile tab shows who is signed in, from the app's cached user and school. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabJobTest {
+
+    @Test
+    fun profileTabShowsTheSignedInUser() {
+        val (_, profile) = Account.profileAsStudent()
+        assertTrue(Account.waitFor { profile.view<TextView>(R.id.school).text.toString().isNotEmpty() })
+        assertEquals("Alex Rivera", profile.view<TextView>(R.id.name).text.toString())
+        assertEquals("Student", profile.view<TextView>(R.id.user_type).text.toString())
+        assertEquals("Santa Clara University", profile.view<TextView>(R.id.school).text.toString())
+    }
+}
+
+/**
+ * Job 36: the activity tab's settings button opens NotificationSettingsFragment (ActivityFragment
+ * is what opens it); switching geo-targeting off is saved with UserSchoolInfoMutation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsJobTest {
+
+    @Test
+    fun switchingGeotargetingOffIsSavedOnTheServer() {
+        Account.logIn("student@scu.example")
+        val home = AppHost.launch<HomeActivity>(Account.started(HomeActivity::class.java))
+        Account.waitFor { home.findViewById<View?>(R.id.activityFragment) != null }
+        Account.tap(home.window.decorView, R.id.activityFragment)
+        Account.waitFor { home.findViewById<View?>(R.id.notification_settings_button)?.isShown == true }
+        Account.tap(home.window.decorView, R.id.notification_settings_button)
+        var settings: View? = null
+        Account.waitFor {
+            settings = Account.fragment(home, com.zalratra.bnc.ui.activity.NotificationSettingsFragment::class.java)?.view
+            settings != null
+        }
+        val geotargeting = settings!!.requireViewById<CompoundButton>(R.id.settings_geotargeting_switch)
+        assertTrue(geotargeting.isChecked)
+        geotargeting.performClick()   // a switch has no click listener: performClick toggles it and returns false
+        assertTrue(Account.waitFor { ProfileSteps.serverSubscriber().notificationsPreferences?.geofencingEnabled == false })
+        assertFalse(geotargeting.isChecked)
+    }
+}
