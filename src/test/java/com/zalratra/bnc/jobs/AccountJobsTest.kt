@@ -262,6 +262,9 @@ class SignUpJobsTest {
             assertTrue(AppHost.texts(it).contains("Robin Nguyen"))
             Account.tap(it.window.decorView, R.id.button_next)
         }
+        // The school has rewards on: the referral code screen opens over Home (the host hands the
+        // started screens back newest first).
+        Account.started(EnterReferralCodeActivity::class.java)
         Account.started(HomeActivity::class.java)
     }
 

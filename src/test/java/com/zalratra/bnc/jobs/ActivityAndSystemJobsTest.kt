@@ -179,3 +179,129 @@ class PushRulesTest : SystemJob() {
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }
+
+/**
+ * Section 3: the workers that the home screen schedules for a logged-in user (profile sync every 3
+ * days, token refresh every 14), each run as WorkManager would run it.
+ */
+class SessionWorkersJobTest : SystemJob() {
+    @Test
+    fun profileSyncAndTokenRefreshKeepTheSessionCurrent() {
+        signIn()
+        val workManager = WorkManager.getInstance(app)
+        val profileSync = BackgroundWork.scheduled { workManager.getWorkInfosForUniqueWork("UserProfileWorker").get() }
+        val tokenRefresh = BackgroundWork.scheduled { workManager.getWorkInfosForUniqueWork("RefreshTokenWorker").get() }
+
+        // The profile was changed elsewhere (e.g. on the web store): the sync caches the server's copy.
+        BackgroundWork.serverSubscriber("student@scu.example").addProperty("firstName", "Alexandra")
+        assertEquals(BackgroundWork.success, BackgroundWork.run(profileSync))
+        assertEquals("Alexandra", Services.subscriberRepository.getCachedSubscriberInformationSync()?.firstName)
+
+        // The session ran out: the refresh renews it and caches the new token, which the server takes.
+        val expired = Services.sessionToken()
+        AppHost.server.expireSessions()
+        assertEquals(BackgroundWork.success, BackgroundWork.run(tokenRefresh))
+        assertNotEquals(expired, Services.sessionToken())
+        assertTrue(runBlocking { Services.subscriberRepository.getNotifications() } is NotificationsQueryResponse.Success)
+    }
+}
+
+/**
+ * Section 3: the daily geo-promotions refresh that BNCApplication schedules. Its run stops at Play
+ * services' location client, which never connects on this host: the worker only asks it to connect,
+ * so PromotionManager's refresh (REST promotions?type=geofencing) is not reached.
+ */
+class GeopromotionsWorkerJobTest : SystemJob() {
+    @Test
+    fun geopromotionsRefreshIsScheduledAndAsksForTheLocationClient() {
+        AppHost.server
+        val daily = BackgroundWork.scheduled {
+            WorkManager.getInstance(app).getWorkInfosByTag(com.zalratra.bnc.worker.GeopromotionsWorker.TAG).get()
+        }
+        assertEquals(BackgroundWork.success, BackgroundWork.run(daily))
+        assertTrue(logged.contains("GeopromotionWorker finished"))
+        assertTrue(!com.zalratra.bnc.controller.LocationController.getInstance().mGoogleApiClient!!.isConnected)
+    }
+}
+
+/**
+ * Section 3, deep links: a Branch link to a store section, for a logged-in user. SplashActivity's
+ * Branch callback gets the link's parameters only from Branch's server (Branch reads them from the
+ * link itself only for instant deep links, which are off by default and skipped for the forced new
+ * session that SplashActivity asks for); the test starts where that callback hands over: the
+ * HomeActivity intent with the extras that SplashActivity.setIntentExtras puts on it.
+ */
+class DeepLinkJobTest : SystemJob() {
+    @Test
+    fun storeSectionLinkOpensTheSectionInTheShopTab() {
+        val login = AppHost.launch<LoginActivity>(LoginActivity.newIntent(app))
+        login.requireViewById<FormEditText>(R.id.email).setText("student@scu.example")
+        login.requireViewById<FormEditText>(R.id.password).setText("Campus2026!")
+        login.requireViewById<View>(R.id.continue_button).performClick()
+        // The login's own home screen; the link's one replaces it.
+        assertTrue(AppHost.nextStarted() != null)
+
+        val link = Intent(app, HomeActivity::class.java)
+            .putExtra(SplashActivity.DEEPLINK_SCREEN, DeeplinkScreenType.STORE_SECTION)
+            .putExtra(SplashActivity.DEEPLINK_STORE_SECTION, "APP_MEN_HOODIES")
+            .putExtra(SplashActivity.DEEPLINK_ANALYTICS, "spring_sale")
+            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        val home = AppHost.launch<HomeActivity>(link)
+        val section = "https://shop.campus-store.example/338/apparel/men/hoodies?utm_campaign=spring_sale"
+        var loaded: String? = null
+        AppHost.waitFor {
+            val tab = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments?.firstOrNull()
+            loaded = (tab as? com.zalratra.bnc.ui.fragments.ShopOnlineFragment)?.view
+                ?.let { shadowOf(it.requireViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl }
+            loaded?.let { Uri.parse(it).getQueryParameter("callbackUrl") } == section
+        }
+        assertEquals(section, loaded?.let { Uri.parse(it).getQueryParameter("callbackUrl") })
+    }
+}
+
+/** Steps of the background-work classes above. */
+private object BackgroundWork {
+    val success: androidx.work.ListenableWorker.Result = androidx.work.ListenableWorker.Result.success()
+
+    /** The one piece of work that the app has queued, as [infos] finds it. */
+    fun scheduled(infos: () -> List<WorkInfo>): WorkInfo {
+        var found: List<WorkInfo> = emptyList()
+        AppHost.waitFor { found = infos(); found.isNotEmpty() }
+        assertEquals(1, found.size)
+        assertEquals(WorkInfo.State.ENQUEUED, found[0].state)
+        return found[0]
+    }
+
+    /**
+     * Runs queued work as WorkManager's WorkerWrapper does (its schedulers start none under
+     * Robolectric): the worker class stored for it, made by the WorkerFactory of the configuration
+     * that BNCApplication provides, then startWork().
+     */
+    fun run(work: WorkInfo): androidx.work.ListenableWorker.Result {
+        val app = RuntimeEnvironment.getApplication()
+        val workManager = androidx.work.impl.WorkManagerImpl.getInstance(app)
+        // Room refuses the main thread, on which the test runs.
+        val spec = java.util.concurrent.CompletableFuture
+            .supplyAsync { workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString()) }.get()
+        val config = (app as androidx.work.Configuration.Provider).workManagerConfiguration
+        val tasks = workManager.workTaskExecutor
+        val params = androidx.work.WorkerParameters(
+            work.id, spec.input, work.tags, androidx.work.WorkerParameters.RuntimeExtras(), work.runAttemptCount,
+            config.executor, tasks, config.workerFactory,
+            androidx.work.impl.utils.WorkProgressUpdater(workManager.workDatabase, tasks),
+            androidx.work.impl.utils.WorkForegroundUpdater(workManager.workDatabase, workManager.processor, tasks)
+        )
+        val worker = config.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName, params)!!
+        val result = worker.startWork()
+        assertTrue(AppHost.waitFor { result.isDone })
+        return result.get()
+    }
+
+    /** The server's stored subscriber of an account. */
+    fun serverSubscriber(email: String): com.google.gson.JsonObject {
+        val state = stubserver.StoreServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(AppHost.server)
+        val accounts = state.javaClass.getDeclaredField("accounts").apply { isAccessible = true }.get(state) as Iterable<*>
+        return accounts.map { (it as com.google.gson.JsonElement).asJsonObject }
+            .first { it.get("email").asString == email }.getAsJsonObject("subscriber")
+    }
+}
