@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,16 +63,31 @@ object AppHost {
         return launch(next)
     }
 
+    /**
+     * Each test method gets a new Application whose onCreate starts Koin and registers the app's
+     * singletons on the default EventBus, once per process on a device; a class of several methods
+     * undoes both after each method so that the next one can start.
+     */
+    fun endProcess() {
+        stopKoin()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** The texts shown on the screen, in view order. */
     fun texts(activity: Activity): List<String> {
         ShadowLooper.idleMainLooper()
+        return texts(activity.window.decorView)
+    }
+
+    /** The texts shown in [root] and its children, in view order. */
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             if (view is TextView && !view.text.isNullOrBlank()) out.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 }

@@ -37,8 +37,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.greenrobot.eventbus.EventBus
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,16 +45,6 @@ import org.robolectric.Shadows.shadowOf
 /** Steps a user takes on the account screens, shared by the account job tests below. */
 internal object Account {
     const val PASSWORD = "Campus2026!"
-
-    /**
-     * Each test method gets a new Application whose onCreate starts Koin and registers the
-     * app's singletons on the default EventBus, once per process on a device; both are undone
-     * after each method so that the next one can start.
-     */
-    fun endProcess() {
-        stopKoin()
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     /** Runs the main looper with the clock moving (the app waits on delays), until [done]. */
     fun waitFor(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
@@ -183,7 +171,7 @@ internal object Account {
 class AccountJobsTest {
 
     @After
-    fun endProcess() = Account.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun logInOpensHome() {
@@ -240,7 +228,7 @@ class AccountJobsTest {
 class SignUpJobsTest {
 
     @After
-    fun endProcess() = Account.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     private fun form(email: String, lastName: String = "Nguyen"): SignUpActivity {
         val signUp = Account.fromStartup(R.id.sign_up_button, SignUpActivity::class.java)
@@ -282,7 +270,7 @@ class SignUpJobsTest {
 class GuestJobsTest {
 
     @After
-    fun endProcess() = Account.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun browseAsGuestOpensHomeWithoutAnAccount() {
@@ -308,7 +296,7 @@ class GuestJobsTest {
 class GuestToAccountJobTest {
 
     @After
-    fun endProcess() = Account.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun guestSignsUpFromTheProfileCard() {
@@ -334,7 +322,7 @@ class GuestToAccountJobTest {
 class ChangePasswordJobTest {
 
     @After
-    fun endProcess() = Account.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun changePasswordFromProfileThenLogInWithIt() {
@@ -356,7 +344,7 @@ class ChangePasswordJobTest {
 class DeleteAccountJobTest {
 
     @After
-    fun endProcess() = Account.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun deleteAccountFromProfile() {

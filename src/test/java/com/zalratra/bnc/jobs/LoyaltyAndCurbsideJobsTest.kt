@@ -79,28 +79,16 @@ internal object LoyaltySteps {
     fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else emptyList()) }
 
-    /** Texts shown in a view and its children. */
-    fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
-
     /** The dialog on top, once it shows [text]. */
     fun dialogShowing(text: String): Dialog {
         var dialog: Dialog? = null
         AppHost.waitFor {
             dialog = ShadowDialog.getLatestDialog()
-            dialog?.isShowing == true && texts(dialog!!.window!!.decorView).any { it.contains(text) }
+            dialog?.isShowing == true && AppHost.texts(dialog!!.window!!.decorView).any { it.contains(text) }
         }
         val shown = dialog
-        assertTrue("no dialog shows \"$text\"; top one shows ${shown?.let { texts(it.window!!.decorView) }}",
-            shown != null && texts(shown.window!!.decorView).any { it.contains(text) })
+        assertTrue("no dialog shows \"$text\"; top one shows ${shown?.let { AppHost.texts(it.window!!.decorView) }}",
+            shown != null && AppHost.texts(shown.window!!.decorView).any { it.contains(text) })
         return shown!!
     }
 
@@ -187,10 +175,10 @@ class LoyaltyAndCurbsideJobsTest {
         val home = LoyaltySteps.logIn()
         LoyaltySteps.openLoyaltyTab(home)
         // The student has 4 barista stamps and 1 free drink: the barista card offers it to redeem.
-        val barista = LoyaltySteps.texts(LoyaltySteps.card(home, LoyaltyCardType.barista).requireView())
+        val barista = AppHost.texts(LoyaltySteps.card(home, LoyaltyCardType.barista).requireView())
         assertTrue(barista.toString(), barista.containsAll(listOf("1 cup", "Redeem")))
         LoyaltySteps.selectTab(home, 1)
-        val selfServed = LoyaltySteps.texts(LoyaltySteps.card(home, LoyaltyCardType.selfServed).requireView())
+        val selfServed = AppHost.texts(LoyaltySteps.card(home, LoyaltyCardType.selfServed).requireView())
         assertTrue(selfServed.toString(), selfServed.contains("Scan purchase"))
     }
 }
@@ -241,7 +229,7 @@ class LoyaltyRedeemJobTest {
         assertEquals(PromptDialogModalActivity::class.java.name, next.component!!.className)
         assertTrue(AppHost.texts(AppHost.launch<Activity>(next)).contains("Thanks and enjoy!"))
         // The drink is spent on the server: the card is back to its stamps.
-        assertTrue(AppHost.waitFor { LoyaltySteps.texts(card.requireView()).contains("4/9 cups") })
+        assertTrue(AppHost.waitFor { AppHost.texts(card.requireView()).contains("4/9 cups") })
     }
 }
 
@@ -257,8 +245,8 @@ class LoyaltyScanHistoryJobTest {
         barista.requireView().findViewById<View>(R.id.button_transaction_history)!!.performClick()
         val sheet = LoyaltySteps.dialogShowing("").window!!.decorView
         // The student's two barista scans of two drinks each, from the server.
-        AppHost.waitFor { LoyaltySteps.layOut(sheet); LoyaltySteps.texts(sheet).count { it == "2 drinks purchased" } == 2 }
-        val texts = LoyaltySteps.texts(sheet)
+        AppHost.waitFor { LoyaltySteps.layOut(sheet); AppHost.texts(sheet).count { it == "2 drinks purchased" } == 2 }
+        val texts = AppHost.texts(sheet)
         assertEquals(texts.toString(), 2, texts.count { it == "2 drinks purchased" })
     }
 }

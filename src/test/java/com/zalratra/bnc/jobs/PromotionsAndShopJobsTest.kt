@@ -56,7 +56,7 @@ class PromotionsAndShopJobsTest {
     fun feedShowsTheServersPromotions() {
         val home = Shop.signIn()
         assertTrue(Shop.waitForText(home, "Game day gear"))
-        assertTrue(Shop.texts(home.window.decorView).contains("20% off hoodies"))
+        assertTrue(AppHost.texts(home.window.decorView).contains("20% off hoodies"))
     }
 }
 
@@ -70,7 +70,7 @@ class PromotionDetailsJobTest {
         assertTrue(Shop.waitForText(home, "20% off hoodies"))
         Shop.click(home.window.decorView, "20% off hoodies")
         val details = AppHost.launch<PromotionDetailsActivity>(Shop.started(PromotionDetailsActivity::class.java))
-        val shown = Shop.texts(details.window.decorView)
+        val shown = AppHost.texts(details.window.decorView)
         assertTrue(shown.containsAll(listOf("20% off hoodies", "Enter at checkout", "HOODIE20", "SR-HOODIE20", "Redeem")))
     }
 }
@@ -98,7 +98,7 @@ class AllPromotionsJobTest {
         val list = AppHost.launch<AllPromotionsActivity>(request).at<RecyclerView>(R.id.recycler_view)
         (listOf("Free tote", "Refer a friend") + added.take(4)).forEachIndexed { i, title ->
             list.scrollToPosition(i)
-            assertTrue(title, Shop.until { Shop.texts(list).contains(title) })
+            assertTrue(title, Shop.until { AppHost.texts(list).contains(title) })
         }
     }
 
@@ -118,10 +118,10 @@ class ProposedTagJobTest {
         val preferences = Shop.serverAccount("student@scu.example").getAsJsonObject("subscriber").getAsJsonObject("preferences")
         for (kind in listOf("brands", "categories", "sports")) preferences.add(kind, com.google.gson.JsonArray())
         val home = Shop.signIn()
-        assertTrue(Shop.until { home.findViewById<View>(R.id.proposed_tags)?.let { Shop.texts(it).contains("Adidas") } == true })
+        assertTrue(Shop.until { home.findViewById<View>(R.id.proposed_tags)?.let { AppHost.texts(it).contains("Adidas") } == true })
         Shop.row(home.at(R.id.proposed_tags), "Adidas").at<View>(R.id.accept_deals).performClick()
         assertTrue(Shop.until { preferences.getAsJsonArray("brands").contains(com.google.gson.JsonPrimitive("ADIDAS")) })
-        assertTrue(Shop.until { Shop.texts(home.at<View>(R.id.my_deals)).contains("Hoops") })
+        assertTrue(Shop.until { AppHost.texts(home.at<View>(R.id.my_deals)).contains("Hoops") })
     }
 }
 
@@ -138,7 +138,7 @@ class FeedInterestsJobTest {
         val sheet = Shop.feed(home).childFragmentManager.fragments
             .filterIsInstance<com.zalratra.bnc.ui.promotions.PromotionTagsBottomSheetFragment>().single()
         val root = sheet.dialog!!.window!!.decorView
-        assertTrue(Shop.until { Shop.texts(root).contains("Adidas") })
+        assertTrue(Shop.until { AppHost.texts(root).contains("Adidas") })
         Shop.click(root, "Adidas")
         root.at<View>(R.id.add_preferences_button).performClick()
         val saved = { Shop.serverAccount("student@scu.example").getAsJsonObject("subscriber").getAsJsonObject("preferences") }
@@ -176,7 +176,7 @@ class RedeemPromotionJobTest {
         Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
         assertEquals(RedeemSuccessActivity::class.java.name, Shop.started(RedeemSuccessActivity::class.java).component!!.className)
         Shop.returnResult(home, request, details)
-        assertTrue(Shop.until { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
+        assertTrue(Shop.until { !AppHost.texts(home.window.decorView).contains("20% off hoodies") })
         assertTrue(Shop.serverAccount("student@scu.example").getAsJsonArray("redeemedPromotions").toString().contains("promo-1"))
     }
 }
@@ -215,7 +215,7 @@ class GuestRedeemRuleTest {
         Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
         Shop.started(RedeemSuccessActivity::class.java)
         Shop.returnResult(home, request, details)
-        assertTrue(Shop.until { !Shop.texts(home.window.decorView).contains("20% off hoodies") })
+        assertTrue(Shop.until { !AppHost.texts(home.window.decorView).contains("20% off hoodies") })
     }
 }
 
@@ -329,7 +329,7 @@ class PromoCodesJobTest {
         Shop.idle(0)
         val sheet = shop.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val root = sheet.dialog!!.window!!.decorView
-        assertTrue(Shop.until { Shop.texts(root).contains("WELCOME10") })
+        assertTrue(Shop.until { AppHost.texts(root).contains("WELCOME10") })
         Shop.row(root, "WELCOME10").at<View>(R.id.redeem_button).performClick()
         Shop.idle(300)
         assertTrue(Shop.webUrl(shop).contains("\"WELCOME10\""))
@@ -427,21 +427,10 @@ private object Shop {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
-    fun waitForText(activity: Activity, text: String): Boolean = until { texts(activity.window.decorView).contains(text) }
+    fun waitForText(activity: Activity, text: String): Boolean = until { AppHost.texts(activity.window.decorView).contains(text) }
 
     /** AppHost.waitFor, letting the main looper's clock run on so that layout passes and delayed posts happen. */
     fun until(done: () -> Boolean): Boolean = AppHost.waitFor { idle(20); done() }
-
-    fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && !view.text.isNullOrBlank()) out.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
 
     private fun find(root: View, text: String): TextView? {
         if (root.visibility != View.VISIBLE) return null

@@ -38,8 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.greenrobot.eventbus.EventBus
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -75,16 +73,6 @@ private object ProfileSteps {
     fun serverSubscriber(): Subscriber =
         runBlocking { Services.subscriberRepository.fetchSubscriberInformation("338") }!!
 
-    /**
-     * Each test method gets a new Application whose onCreate starts Koin and registers the app's
-     * singletons on the default EventBus, once per process on a device; both are undone after
-     * each method so that the next one can start.
-     */
-    fun endProcess() {
-        stopKoin()
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     fun rowOf(list: RecyclerView, position: Int): View {
         AppHost.waitFor {
             settle()
@@ -101,7 +89,7 @@ private object ProfileSteps {
 class ReferralJobsTest {
 
     @After
-    fun endProcess() = ProfileSteps.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun referFriendsSharesTheLinkFromShareUrlQuery() {
@@ -248,7 +236,7 @@ class CouponDetailJobTest {
 class ProfileJobsTest {
 
     @After
-    fun endProcess() = ProfileSteps.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun editInterestsSavesTheTappedCategory() {
@@ -282,7 +270,7 @@ class ProfileJobsTest {
 class EditProfileJobTest {
 
     @After
-    fun endProcess() = ProfileSteps.endProcess()
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun editProfileSavesTheNewName() {
