@@ -336,7 +336,7 @@ class PromotionsViewModel : ViewModel() {
             // The feed can be requested as a guest, so either a subscriber or a school is enough
             // here; getPromotions still returns early without a school.
             if(subscriber != null || school != null) {
-                getPromotions()
+                refreshPromotions()
             }
             // The curbside card is refreshed from the cache whatever the login outcome was.
             refreshCurbsideFeed()

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
+import com.cyvotix.user.UserType
 import com.zalratra.bnc.AppHost
 import com.zalratra.bnc.R
 import com.zalratra.bnc.loyalty.LoyaltyCardType
@@ -27,6 +28,7 @@ import com.zalratra.bnc.subscriber.OrderDetail
 import com.zalratra.bnc.repository.SubscriberRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -300,7 +302,31 @@ class CurbsideLocationJobTest {
         val detail = LoyaltySteps.pickUp("338-100235")
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.location_link)!!.isShown })
         detail.findViewById<View>(R.id.location_link)!!.performClick()
-        LoyaltySteps.dialogShowing("Benson Center loading zone, spaces 1-4")
+        LoyaltySteps.dialogShowing("Benson Center loading zone, spaces 1-4").dismiss()
+        // The hours: the coming week, a row a day, from the pickup screen's hours link.
+        detail.findViewById<View>(R.id.hours_link)!!.performClick()
+        val hours = LoyaltySteps.dialogShowing("").window!!.decorView
+        val weekDay = java.text.SimpleDateFormat("EEEE", java.util.Locale.US)
+            .format(java.util.Date(System.currentTimeMillis() + 2 * 86_400_000L))
+        assertTrue(AppHost.waitFor { LoyaltySteps.layOut(hours); AppHost.texts(hours).contains(weekDay) })
+    }
+}
+
+/** Job 22, a guest: opening the loyalty tab shows the account prompt, once. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyGuestPromptJobTest {
+
+    @Test
+    fun guestOpeningTheLoyaltyTabIsPromptedOnce() {
+        AppHost.server
+        runBlocking { Services.schoolsRepository.cacheSchool(Services.schoolsRepository.getSchoolByNumber("338")!!) }
+        Services.guestRepository.saveGuestUser("338", UserType.student, 2027, emptyList())
+        val home = AppHost.launch<HomeActivity>(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+        LoyaltySteps.openLoyaltyTab(home)
+        assertEquals(SignUpPromptActivity::class.java.name, AppHost.nextStarted()?.component?.className)
+        home.findViewById<View>(R.id.promotionsFragment)!!.performClick()
+        LoyaltySteps.openLoyaltyTab(home)
+        assertNull(AppHost.nextStarted(3_000))
     }
 }
 

@@ -177,6 +177,8 @@ class RedeemPromotionJobTest {
         assertEquals(RedeemSuccessActivity::class.java.name, Shop.started(RedeemSuccessActivity::class.java).component!!.className)
         Shop.returnResult(home, request, details)
         assertTrue(Shop.until { !AppHost.texts(home.window.decorView).contains("20% off hoodies") })
+        // The feed reloads from its first page: the other promotions stay.
+        assertTrue(Shop.waitForText(home, "Game day gear"))
         assertTrue(Shop.serverAccount("student@scu.example").getAsJsonArray("redeemedPromotions").toString().contains("promo-1"))
     }
 }
@@ -216,6 +218,8 @@ class GuestRedeemRuleTest {
         Shop.started(RedeemSuccessActivity::class.java)
         Shop.returnResult(home, request, details)
         assertTrue(Shop.until { !AppHost.texts(home.window.decorView).contains("20% off hoodies") })
+        // The feed reloads from its first page: the other promotions stay.
+        assertTrue(Shop.waitForText(home, "Game day gear"))
     }
 }
 

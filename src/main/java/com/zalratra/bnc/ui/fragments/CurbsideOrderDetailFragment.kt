@@ -282,7 +282,7 @@ class CurbsideOrderDetailFragment : BaseFragment(),
                     }
 
                     CurbsideHoursDialog(orderDetail.store.agenda).apply {
-                        show(childFragmentManager, tag)
+                        show(this@CurbsideOrderDetailFragment.childFragmentManager, tag)
                     }
                 }
 

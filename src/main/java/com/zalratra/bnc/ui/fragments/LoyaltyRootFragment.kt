@@ -77,6 +77,12 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The bottom navigation shows this tab by resuming it; the cards are told they are shown.
+        onFragmentBecameVisible()
+    }
+
     private fun showLoyaltyTutorial() {
         BNCAnalytics.instance.trackEvent(
             AnalyticsEvent.LOYALTY_OPEN_TUTORIAL, hashMapOf(
