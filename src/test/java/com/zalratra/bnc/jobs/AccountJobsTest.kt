@@ -79,12 +79,13 @@ internal object Account {
 
     fun tap(root: View, id: Int) = assertTrue(root.requireViewById<View>(id).performClick())
 
-    /** Taps the row that shows [text] (its nearest clickable parent). */
+    /** Taps the row that shows [text] (its nearest clickable parent), once it is on screen. */
     fun tapText(root: View, text: String) {
         waitFor { find(root, text) != null }
         var view: View? = find(root, text) ?: throw AssertionError("no \"$text\" shown")
         while (view != null && !view.isClickable) view = view.parent as? View
-        assertTrue(view!!.performClick())
+        assertTrue("\"$text\" is not on screen", view!!.isShown && view.width > 0 && view.height > 0)
+        assertTrue(view.performClick())
     }
 
     private fun find(view: View, text: String): View? {
@@ -254,6 +255,21 @@ class SignUpJobsTest {
         // started screens back newest first).
         Account.started(EnterReferralCodeActivity::class.java)
         Account.started(HomeActivity::class.java)
+    }
+
+    @Test
+    fun athleticsFanPicksASportToGetPastTheSportsStep() {
+        val signUp = form("casey.fan@scu.example", lastName = "Fan")
+        Account.tap(Account.step(signUp), R.id.buttonSignUp)
+        Account.tapText(Account.step(signUp, UserTypeSelectionFragment::class.java), "Athletics Fan")
+        val sports = Account.step(signUp, FavoriteSportSelectionFragment::class.java)
+        val next = sports.requireViewById<View>(R.id.button_next)
+        assertFalse(next.isEnabled)
+        Account.tapText(sports, "Basketball")
+        assertTrue(next.isEnabled)
+        Account.tap(sports, R.id.button_next)
+        Account.answer(signUp, SkipPreferencesActivity::class.java) { Account.tap(it.window.decorView, R.id.skip_button) }
+        Account.answer(signUp, SummaryActivity::class.java) { assertTrue(AppHost.texts(it).contains("Basketball")) }
     }
 
     @Test
