@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -82,7 +84,7 @@ class AllPromotionsJobTest {
     @Test
     fun seeAllListsTheSectionsPromotions() {
         // Five more "other" promotions, so that the section holds more than a page of 6 and offers "See all".
-        val promotions = serverPromotions()
+        val promotions = Shop.serverPromotions()
         val referral = promotions.map { it.asJsonObject }.first { it.get("_id").asString == "promo-6" }
         val added = (1..5).map { "Campus deal $it" }
         added.forEachIndexed { i, title ->
@@ -101,10 +103,21 @@ class AllPromotionsJobTest {
             assertTrue(title, Shop.until { AppHost.texts(list).contains(title) })
         }
     }
+}
 
-    private fun serverPromotions(): com.google.gson.JsonArray {
-        val state = StoreServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(AppHost.server)
-        return state.javaClass.getDeclaredField("promotions").apply { isAccessible = true }.get(state) as com.google.gson.JsonArray
+/** Job 11: pulling the feed down reloads it from the server. */
+@RunWith(RobolectricTestRunner::class)
+class FeedRefreshJobTest {
+
+    @Test
+    fun pullingTheFeedDownShowsNewPromotions() {
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "Free tote"))
+        val promotions = Shop.serverPromotions()
+        val referral = promotions.map { it.asJsonObject }.first { it.get("_id").asString == "promo-6" }
+        promotions.add(referral.deepCopy().apply { addProperty("_id", "deal-new"); addProperty("title", "Finals week deal") })
+        Shop.pullDown(home.at(R.id.feed_swipe_view))
+        assertTrue(Shop.waitForText(home, "Finals week deal"))
     }
 }
 
@@ -459,8 +472,26 @@ private object Shop {
         return view
     }
 
+    /** The finger pulling [view] down from its top edge, as the user refreshes a list. */
+    fun pullDown(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + 8f
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) =
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 30f)
+        touch(MotionEvent.ACTION_UP, 300f)
+        idle(1_000)
+    }
+
     private fun serverState(): Any = StoreServer::class.java.getDeclaredField("state")
         .apply { isAccessible = true }.get(AppHost.server)
+
+    fun serverPromotions(): com.google.gson.JsonArray = serverState().let {
+        it.javaClass.getDeclaredField("promotions").apply { isAccessible = true }.get(it) as com.google.gson.JsonArray
+    }
 
     fun serverSchool(number: String): JsonObject = serverState().let {
         it.javaClass.getDeclaredMethod("school", String::class.java).apply { isAccessible = true }.invoke(it, number) as JsonObject
