@@ -219,7 +219,7 @@ class AccountJobsTest {
     @Test
     fun logOutFromProfileReturnsToStart() {
         val (_, profile) = Account.profileAsStudent()
-        Account.tap(profile, R.id.view_sign_out)
+        Account.tapText(profile, "Log out")
         val start = Account.started(StartupActivity::class.java)
         assertTrue(start.hasExtra("logout_reason"))
     }
@@ -302,7 +302,7 @@ class GuestJobsTest {
         assertFalse(profile.requireViewById<View>(R.id.view_change_password).isShown)
         assertFalse(profile.requireViewById<View>(R.id.view_delete).isShown)
         assertFalse(profile.requireViewById<View>(R.id.view_sign_out).isShown)
-        Account.tap(profile, R.id.view_rewards)
+        Account.tapText(profile, "My rewards")
         val prompt = Account.started(SignUpPromptActivity::class.java)
         assertEquals(SignUpPromptActivity.SignUpPromptType.Type.Referral.value, prompt.getIntExtra("type", -1))
     }
@@ -343,7 +343,7 @@ class ChangePasswordJobTest {
     @Test
     fun changePasswordFromProfileThenLogInWithIt() {
         val (_, profile) = Account.profileAsStudent()
-        Account.tap(profile, R.id.view_change_password)
+        Account.tapText(profile, "Change password")
         val screen = Account.open(ChangePasswordActivity::class.java)
         val root = screen.window.decorView
         Account.type(root, R.id.current_password, Account.PASSWORD)
@@ -365,7 +365,7 @@ class DeleteAccountJobTest {
     @Test
     fun deleteAccountFromProfile() {
         val (home, profile) = Account.profileAsStudent()
-        Account.tap(profile, R.id.view_delete)
+        Account.tapText(profile, "Delete account")
         var dialog: DeleteAccountDialogFragment? = null
         Account.waitFor { dialog = Account.fragment(home, DeleteAccountDialogFragment::class.java); dialog?.view != null }
         Account.tap(dialog!!.requireView(), R.id.confirm_button)
