@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import type.OrderState
+import type.OrderVehicleTypes
 
 /** LoyaltySteps shared by the loyalty and curbside job tests: the user's taps, and what the screens show. */
 internal object LoyaltySteps {
@@ -347,3 +348,32 @@ class CurbsideStartOverRuleTest {
     }
 }
 
+/** Job 27, by vehicle: "I'm outside" sends the vehicle's type and colour picked in the sheet. */
+@RunWith(RobolectricTestRunner::class)
+class CurbsideOutsideByVehicleJobTest {
+
+    @Test
+    fun imOutsideByVehicleSendsTheVehicle() {
+        LoyaltySteps.logIn()
+        val detail = LoyaltySteps.pickUp("338-100234")
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
+        detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
+        LoyaltySteps.dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.im_outside_button)!!.isShown })
+        detail.findViewById<View>(R.id.im_outside_button)!!.performClick()
+        val sheet = LoyaltySteps.dialogShowing("By vehicle").window!!.decorView
+        sheet.findViewById<View>(R.id.by_vehicle_button)!!.performClick()
+        LoyaltySteps.layOut(sheet)
+        LoyaltySteps.clickRow(LoyaltySteps.viewWithText(sheet, "Van") ?: throw AssertionError("no vehicle types shown"))
+        // The school's colours in their order: Black, White, Silver, Gray, Red, Blue, ...
+        sheet.findViewById<ViewGroup>(R.id.vehicle_colors)!!.getChildAt(5).performClick()
+        sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppHost.waitFor { LoyaltySteps.serverState(detail) == OrderState.ARRIVED }
+        assertEquals(OrderState.ARRIVED, LoyaltySteps.serverState(detail))
+        @Suppress("UNCHECKED_CAST")
+        val id = (detail.intent.getSerializableExtra("orders") as ArrayList<OrderDetail>).first().id
+        val order = (runBlocking { Services.subscriberRepository.getOrders(listOf(id)) } as SubscriberRepository.OrdersResult.Success).orders.first()
+        assertEquals(OrderVehicleTypes.VAN, order.description()!!.typeVehicle())
+        assertEquals("Blue", order.description()!!.firstColor())
+    }
+}
