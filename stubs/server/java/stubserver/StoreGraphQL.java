@@ -291,10 +291,15 @@ final class StoreGraphQL {
                 JsonObject account = user(session);
                 String number = str(in(v, "params"), "orderNumber");
                 String box = str(in(v, "params"), "boxNumber");
+                // No number and no box is the app's auto search: the user's own orders waiting for a pickup.
+                boolean auto = number.trim().isEmpty() && box.trim().isEmpty();
                 JsonArray results = new JsonArray();
                 for (JsonElement e : state.orders) {
                     JsonObject order = e.getAsJsonObject();
-                    boolean matches = (!number.isEmpty() && str(order, "number").equalsIgnoreCase(number.trim()))
+                    boolean matches = auto
+                            ? str(order, "customer").equals(str(account, "_id"))
+                                    && ("ready".equals(str(order, "state")) || "abandoned".equals(str(order, "state")))
+                            : (!number.isEmpty() && str(order, "number").equalsIgnoreCase(number.trim()))
                             || (!box.isEmpty() && str(order, "boxNumber").equalsIgnoreCase(box.trim()));
                     boolean free = str(order, "owner").isEmpty() || str(order, "owner").equals(str(account, "_id"));
                     if (matches && free && !"delivered".equals(str(order, "state"))) {
@@ -760,8 +765,11 @@ final class StoreGraphQL {
 
     private JsonArray promoCodes(JsonObject v, StoreState.Session session) {
         JsonArray out = new JsonArray();
-        String userType = str(v, "userType");
-        Integer gradYear = integer(v, "gradYear");
+        JsonObject account = session != null && !session.expired() ? state.account(session.accountId) : null;
+        // A signed-in user's app sends no type or year: the subscriber's own are used.
+        JsonObject subscriber = account == null ? null : account.getAsJsonObject("subscriber");
+        String userType = str(v, "userType").isEmpty() ? str(subscriber, "userType") : str(v, "userType");
+        Integer gradYear = integer(v, "gradYear") != null ? integer(v, "gradYear") : integer(subscriber, "gradYear");
         for (JsonElement e : state.data.getAsJsonArray("promoCodes")) {
             JsonObject code = e.getAsJsonObject();
             List<String> userTypes = strings(code, "userTypes");
@@ -776,7 +784,6 @@ final class StoreGraphQL {
                 out.add(c);
             }
         }
-        JsonObject account = session != null && !session.expired() ? state.account(session.accountId) : null;
         if (account != null) {
             for (JsonElement e : arr(obj(account, "referral"), "coupons")) {
                 JsonObject coupon = e.getAsJsonObject();

@@ -76,6 +76,26 @@ final class StoreState {
         transactions = data.getAsJsonArray("transactions");
         accounts = data.getAsJsonArray("accounts");
         feedbackConfigs = data.getAsJsonArray("feedbackConfigs");
+        closeCurbside(Integer.getInteger("bnc.server.curbsideClosedDays"));
+    }
+
+    /**
+     * The setting bnc.server.curbsideClosedDays=N: the curbside of each school with curbside disabled settings
+     * (338) is disabled until N days from now, the state in which the feed offers "notify me when it reopens".
+     */
+    private void closeCurbside(Integer days) {
+        if (days == null) {
+            return;
+        }
+        Calendar until = Calendar.getInstance();
+        until.add(Calendar.DAY_OF_YEAR, days);
+        for (JsonElement e : schools) {
+            JsonElement settings = e.getAsJsonObject().get("curbsideDisabledSettings");
+            if (settings != null && settings.isJsonObject()) {
+                settings.getAsJsonObject().addProperty("curbsideDisabled", true);
+                settings.getAsJsonObject().addProperty("expirationDate", iso(until.getTime()));
+            }
+        }
     }
 
     /**
@@ -281,6 +301,7 @@ final class StoreState {
     JsonObject orderOut(JsonObject order) {
         JsonObject out = order.deepCopy();
         out.remove("owner");
+        out.remove("customer");
         JsonObject school = school(str(order, "schoolNumber"));
         out.add("school", school == null ? JsonNull.INSTANCE : schoolOut(school));
         return out;
@@ -292,9 +313,10 @@ final class StoreState {
         user.add("_id", account.get("_id"));
         user.add("email", account.get("email"));
         user.add("signupDate", account.get("signupDate"));
-        JsonObject subscriber = account.getAsJsonObject("subscriber");
-        user.add("firstName", subscriber == null ? JsonNull.INSTANCE : subscriber.get("firstName"));
-        user.add("lastName", subscriber == null ? JsonNull.INSTANCE : subscriber.get("lastName"));
+        // The subscriber's names; an account with no subscriber yet (no school) has its own.
+        JsonObject names = account.has("subscriber") ? account.getAsJsonObject("subscriber") : account;
+        user.add("firstName", names.get("firstName"));
+        user.add("lastName", names.get("lastName"));
         JsonArray list = new JsonArray();
         for (JsonElement number : account.getAsJsonArray("schoolNumbers")) {
             JsonObject s = school(number.getAsString());

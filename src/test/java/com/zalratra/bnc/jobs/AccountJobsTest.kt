@@ -216,6 +216,20 @@ class AccountJobsTest {
     }
 
     @Test
+    fun accountWithNoSchoolGoesThroughOnboarding() {
+        Account.logIn("newcomer@scu.example")
+        val onboarding = Account.started(SignUpActivity::class.java)
+        assertEquals("Jordan", onboarding.getStringExtra(SignUpActivity.FIRST_NAME))
+        val signUp = AppHost.launch<SignUpActivity>(onboarding)
+        Account.pickStudentAndYear(signUp)
+        Account.skipSportsAndInterests(signUp)
+        Account.started(HomeActivity::class.java)
+        // The account now has the app's school: the next login goes straight home.
+        Account.logIn("newcomer@scu.example")
+        Account.started(HomeActivity::class.java)
+    }
+
+    @Test
     fun logOutFromProfileReturnsToStart() {
         val (_, profile) = Account.profileAsStudent()
         Account.tap(profile, R.id.view_sign_out)

@@ -9,7 +9,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +23,7 @@ import com.zalratra.bnc.ui.activities.FeedbackLauncher
 import com.zalratra.bnc.ui.activities.FeedbackRatingActivity
 import com.zalratra.bnc.ui.activities.HomeActivity
 import com.zalratra.bnc.ui.activities.LoginActivity
+import com.zalratra.bnc.ui.activities.OrderDetailsActivity
 import com.zalratra.bnc.ui.activities.SplashActivity
 import com.zalratra.bnc.ui.activities.TextDisplayActivity
 import com.zalratra.bnc.ui.activities.WebViewActivity
@@ -32,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -94,31 +98,14 @@ abstract class SystemJob {
         home.requireViewById<BottomNavigationView>(R.id.bottom_nav).requireViewById<View>(itemId).performClick()
         AppHost.waitFor(1_000) { false }
     }
-}
-
-class ActivityFeedJobTest : SystemJob() {
-    @Test
-    fun activityTabListsTheServersNotifications() {
-        val home = signIn()
-        tapTab(home, R.id.activityFragment)
-        assertTrue(AppHost.waitFor { AppHost.texts(home).containsAll(listOf("Your order is ready", "20% off hoodies")) })
-    }
-}
-
-/**
- * Job 38: the feedback question, its "Not really" answer to the rating screen, and a rating that the
- * server takes (FeedbackMutation) before the thank-you step shows.
- */
-class FeedbackJobTest : SystemJob() {
 
     /**
-     * A host step: on a device the merged manifest lists Firebase's component registrars on
-     * ComponentDiscoveryService and FirebaseInitProvider starts FirebaseApp before the app runs;
-     * this build merges no library manifests, so the test does both. The API key is a stand-in of
-     * the form Firebase checks (the placeholder in strings.xml isn't).
+     * A host step for the feedback jobs: on a device the merged manifest lists Firebase's component
+     * registrars on ComponentDiscoveryService and FirebaseInitProvider starts FirebaseApp before the
+     * app runs; this build merges no library manifests, so the test does both. The API key is a
+     * stand-in of the form Firebase checks (the placeholder in strings.xml isn't).
      */
-    @Before
-    fun startFirebase() {
+    protected fun startFirebase() {
         shadowOf(app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
             packageName = app.packageName
             name = com.google.firebase.components.ComponentDiscoveryService::class.java.name
@@ -135,6 +122,35 @@ class FeedbackJobTest : SystemJob() {
             com.google.firebase.FirebaseOptions.Builder(options).setApiKey("A" + "x".repeat(38)).build()
         )
     }
+}
+
+class ActivityFeedJobTest : SystemJob() {
+    @Test
+    fun activityTabListsTheServersNotificationsAndOpensTheOrder() {
+        val home = signIn()
+        tapTab(home, R.id.activityFragment)
+        // The newest, the order-ready one, shows as a pickup with its order; its button opens the order's details.
+        assertTrue(AppHost.waitFor { AppHost.texts(home).contains("Order #338-100234") })
+        var row = LoyaltySteps.viewWithText(home.window.decorView, "Order #338-100234")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.requireViewById<View>(R.id.button).performClick()
+        val details = AppHost.launch<OrderDetailsActivity>(Account.started(OrderDetailsActivity::class.java))
+        assertTrue(AppHost.texts(details).toString(), AppHost.texts(details).containsAll(listOf("Order ready", "338-100234")))
+        // Further down, the promotion's.
+        val list = home.requireViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(AppHost.waitFor { AppHost.texts(home).contains("20% off hoodies") })
+    }
+}
+
+/**
+ * Job 38: the feedback question, its "Not really" answer to the rating screen, and a rating that the
+ * server takes (FeedbackMutation) before the thank-you step shows.
+ */
+class FeedbackJobTest : SystemJob() {
+
+    @Before
+    fun firebase() = startFirebase()
 
     @Test
     fun feedbackQuestionLeadsToARatingThatTheServerTakes() {
@@ -155,6 +171,39 @@ class FeedbackJobTest : SystemJob() {
         assertTrue(AppHost.waitFor { AppHost.texts(rating).contains("We read every answer.") })
         // The server took it once: the app drops the config that allows one answer.
         assertTrue(runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.none { it.id == "fb-2" })
+    }
+}
+
+/**
+ * Job 38 from the profile tab: its feedback row, there for the school's user feedback, takes one
+ * answer; a second answer to it, from a screen that still holds it, is refused by the server.
+ */
+class ProfileFeedbackJobTest : SystemJob() {
+
+    @Before
+    fun firebase() = startFirebase()
+
+    @Test
+    fun profileFeedbackRowTakesOneAnswer() {
+        val home = signIn()
+        val config = runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.first { it.id == "fb-3" }
+        tapTab(home, R.id.profileFragment)
+        assertTrue(AppHost.waitFor { home.findViewById<View>(R.id.view_feedback)?.isVisible == true })
+        home.requireViewById<View>(R.id.view_submit_feedback).performClick()
+        val thanks = "Your feedback went to the store team."
+        assertTrue(AppHost.waitFor { AppHost.texts(rate(AppHost.follow())).contains(thanks) })
+
+        FeedbackLauncher.launchFeedback(home, config, home.supportFragmentManager)
+        val second = rate(AppHost.follow())
+        // Refused: the rating screen closes without its thank-you step.
+        assertTrue(AppHost.waitFor { second.isFinishing })
+        assertFalse(AppHost.texts(second).contains(thanks))
+    }
+
+    private fun rate(rating: FeedbackRatingActivity): FeedbackRatingActivity {
+        rating.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        rating.requireViewById<View>(R.id.submit_button).performClick()
+        return rating
     }
 }
 

@@ -117,18 +117,18 @@ internal object LoyaltySteps {
     }
 
     /**
-     * On the curbside screen (opened as PromotionsFragment opens it), searches [number], ticks the
-     * order found and taps the pickup button; returns the order screen that the app opens.
+     * On the curbside screen (opened as PromotionsFragment opens it), ticks the user's orders
+     * [numbers] among those it offers and taps the pickup button; returns the order screen that the
+     * app opens.
      */
-    fun pickUp(number: String): CurbsideOrderDetailActivity {
+    fun pickUp(vararg numbers: String): CurbsideOrderDetailActivity {
         val orders = AppHost.launch(CurbsideOrdersActivity::class.java)
-        AppHost.waitFor { orders.findViewById<View>(R.id.search_view)!!.visibility == View.VISIBLE }
-        orders.findViewById<FormEditText>(R.id.order_number_edit_text)!!.setText(number)
-        orders.findViewById<View>(R.id.search_button)!!.performClick()
-        var row: View? = null
-        AppHost.waitFor { layOut(orders); row = viewWithText(orders.window.decorView, "Order #$number"); row != null }
-        assertTrue("order $number not listed: ${AppHost.texts(orders)}", row != null)
-        clickRow(row!!)
+        for (number in numbers) {
+            var row: View? = null
+            AppHost.waitFor { layOut(orders); row = viewWithText(orders.window.decorView, "Order #$number"); row != null }
+            assertTrue("order $number not offered: ${AppHost.texts(orders)}", row != null)
+            clickRow(row!!)
+        }
         orders.findViewById<View>(R.id.pickup_button)!!.performClick()
         val next = AppHost.nextStarted() ?: throw AssertionError("no order screen was started")
         assertEquals(CurbsideOrderDetailActivity::class.java.name, next.component!!.className)
@@ -178,8 +178,9 @@ class LoyaltyAndCurbsideJobsTest {
         val barista = AppHost.texts(LoyaltySteps.card(home, LoyaltyCardType.barista).requireView())
         assertTrue(barista.toString(), barista.containsAll(listOf("1 cup", "Redeem")))
         LoyaltySteps.selectTab(home, 1)
+        // No self-serve stamps yet: none of the card's nine is counted.
         val selfServed = AppHost.texts(LoyaltySteps.card(home, LoyaltyCardType.selfServed).requireView())
-        assertTrue(selfServed.toString(), selfServed.contains("Scan purchase"))
+        assertTrue(selfServed.toString(), selfServed.containsAll(listOf("0 cups", "Scan purchase")))
     }
 }
 
@@ -192,8 +193,8 @@ class LoyaltyScanJobTest {
         val home = LoyaltySteps.logIn()
         val card = LoyaltySteps.selfServedCard(home)
         LoyaltySteps.scan(home, card, "store=338;ID=338-SELFSERVE;type=selfServed;purchaseCount=1")
-        // One stamp of six on the self-serve card: five to go.
-        LoyaltySteps.dialogShowing("5 more purchases for a free self-serve beverage")
+        // One stamp of nine on the self-serve card: eight to go.
+        LoyaltySteps.dialogShowing("8 more purchases for a free self-serve beverage")
     }
 }
 
@@ -251,14 +252,20 @@ class LoyaltyScanHistoryJobTest {
     }
 }
 
-/** Job 26: the server's orders found by number and added for pickup. */
+/** Job 26: the user's ready orders, offered as the curbside screen opens, added together to one pickup. */
 @RunWith(RobolectricTestRunner::class)
 class CurbsideOrdersJobTest {
 
     @Test
-    fun ordersFoundAreAddedForPickup() {
+    fun twoSuggestedOrdersAreAddedToOnePickup() {
         LoyaltySteps.logIn()
-        val detail = LoyaltySteps.pickUp("338-100234")
+        val detail = LoyaltySteps.pickUp("338-100234", "338-100235")
+        @Suppress("UNCHECKED_CAST")
+        val added = detail.intent.getSerializableExtra("orders") as ArrayList<OrderDetail>
+        assertEquals(listOf("338-100234", "338-100235"), added.map { it.number })
+        // Both are on the student's pickup on the server.
+        val onServer = runBlocking { Services.subscriberRepository.getOrders(added.map { it.id }) }
+        assertEquals(2, (onServer as SubscriberRepository.OrdersResult.Success).orders.size)
         assertTrue(AppHost.waitFor { AppHost.texts(detail).contains("Santa Clara University Bookstore") })
     }
 }

@@ -187,13 +187,10 @@ class CurbsideNotifyJobTest {
 
     @Test
     fun curbsideReopenNotificationIsRequested() {
-        Shop.serverSchool("338").getAsJsonObject("curbsideDisabledSettings").apply {
-            addProperty("curbsideDisabled", true)
-            addProperty("expirationDate", "2099-01-01T00:00:00.000Z")
-            addProperty("content", "Curbside pickup is paused this week")
-        }
+        // The server's setting: school 338's curbside is closed for a week.
+        System.setProperty("bnc.server.curbsideClosedDays", "7")
         val home = Shop.signIn()
-        assertTrue(Shop.waitForText(home, "Curbside pickup is paused this week"))
+        assertTrue(Shop.waitForText(home, "Curbside pickup is paused for now. We'll be back soon."))
         home.at<View>(R.id.curbside_disabled_card_button).performClick()
         assertTrue(home.at<View>(R.id.curbside_disabled_notifications_card).isShown)
         assertTrue(Shop.until { Shop.serverAccount("student@scu.example").has("curbsideReopenPush") })
@@ -330,6 +327,8 @@ class PromoCodesJobTest {
         val sheet = shop.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val root = sheet.dialog!!.window!!.decorView
         assertTrue(Shop.until { AppHost.texts(root).contains("WELCOME10") })
+        // The signed-in student of 2027 is offered that class year's code too.
+        assertTrue(AppHost.texts(root).toString(), AppHost.texts(root).contains("GRAD2027"))
         Shop.row(root, "WELCOME10").at<View>(R.id.redeem_button).performClick()
         Shop.idle(300)
         assertTrue(Shop.webUrl(shop).contains("\"WELCOME10\""))
@@ -457,10 +456,6 @@ private object Shop {
 
     private fun serverState(): Any = StoreServer::class.java.getDeclaredField("state")
         .apply { isAccessible = true }.get(AppHost.server)
-
-    fun serverSchool(number: String): JsonObject = serverState().let {
-        it.javaClass.getDeclaredMethod("school", String::class.java).apply { isAccessible = true }.invoke(it, number) as JsonObject
-    }
 
     fun serverAccount(email: String): JsonObject = serverState().let { state ->
         val accounts = state.javaClass.getDeclaredField("accounts").apply { isAccessible = true }.get(state) as Iterable<*>

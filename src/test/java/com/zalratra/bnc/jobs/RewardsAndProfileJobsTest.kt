@@ -145,19 +145,17 @@ class ReferralJobsTest {
 private object RewardsSteps {
 
     /**
-     * Two friends sign up (the app's sign-up call) and redeem student's share code ALEX338; with
-     * the stamp student already has, that fills a card of three and earns a coupon.
+     * A friend signs up (the app's sign-up call) and redeems student's share code ALEX338; with
+     * the stamp student already has, that fills a card of two and earns a coupon.
      */
     fun earnCoupon() {
         AppHost.server
-        repeat(2) {
-            runBlocking {
-                Services.userRepository.signUpUser(
-                    "338", "friend-${UUID.randomUUID()}@scu.example", ProfileSteps.PASSWORD, "Sam", "Lee",
-                    UserType.STUDENT, 2028, emptyList(), emptyList(), emptyList(), null
-                )
-                Services.referralRepository.redeemReferralCode("338", "ALEX338")
-            }
+        runBlocking {
+            Services.userRepository.signUpUser(
+                "338", "friend-${UUID.randomUUID()}@scu.example", ProfileSteps.PASSWORD, "Sam", "Lee",
+                UserType.STUDENT, 2028, emptyList(), emptyList(), emptyList(), null
+            )
+            Services.referralRepository.redeemReferralCode("338", "ALEX338")
         }
     }
 
