@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyvotix.user.UserType
 import com.google.gson.JsonObject
 import com.zalratra.bnc.AppHost
@@ -471,8 +472,12 @@ private object Shop {
         return view
     }
 
-    /** The finger pulling [view] down from its top edge, as the user refreshes a list. */
-    fun pullDown(view: View) {
+    /**
+     * The finger pulling [view] down from its top edge, as the user refreshes a list. The pull sets
+     * the layout refreshing; on a device its spinner's animation then ends on a drawn frame and calls
+     * the refresh listener. The host draws no frames, so the listener is called here.
+     */
+    fun pullDown(view: SwipeRefreshLayout) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + 8f
@@ -482,7 +487,10 @@ private object Shop {
         touch(MotionEvent.ACTION_DOWN, 0f)
         for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 30f)
         touch(MotionEvent.ACTION_UP, 300f)
-        idle(1_000)
+        assertTrue("the pull did not start a refresh", view.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(view)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle(0)
     }
 
     private fun serverState(): Any = StoreServer::class.java.getDeclaredField("state")
