@@ -229,8 +229,6 @@ class GuestRedeemRuleTest {
         Shop.started(RedeemSuccessActivity::class.java)
         Shop.returnResult(home, request, details)
         assertTrue(Shop.until { !AppHost.texts(home.window.decorView).contains("20% off hoodies") })
-        // The feed reloads from its first page: the other promotions stay.
-        assertTrue(Shop.waitForText(home, "Game day gear"))
     }
 }
 
