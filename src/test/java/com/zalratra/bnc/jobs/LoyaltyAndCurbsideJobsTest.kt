@@ -48,11 +48,25 @@ internal object LoyaltySteps {
 
     /** Logs the student in through LoginActivity and opens the home screen the login starts. */
     fun logIn(): HomeActivity {
+        storeOpenNow()
         val login = AppHost.launch(LoginActivity::class.java)
         login.findViewById<FormEditText>(R.id.email)!!.setText("student@scu.example")
         login.findViewById<FormEditText>(R.id.password)!!.setText("Campus2026!")
         login.findViewById<View>(R.id.continue_button)!!.performClick()
         return AppHost.follow()
+    }
+
+    /**
+     * The store of school 338 keeps 8 AM-6 PM, closed on Sundays, in the JVM's time zone: the
+     * curbside jobs run at local midday, on an open day, whatever the machine's clock says.
+     */
+    private fun storeOpenNow() {
+        val hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)))
+        val state = stubserver.StoreServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(AppHost.server)
+        val school = state.javaClass.getDeclaredMethod("school", String::class.java).apply { isAccessible = true }
+            .invoke(state, "338") as com.google.gson.JsonObject
+        school.getAsJsonObject("hours").add("closedWeekdays", com.google.gson.JsonArray())
     }
 
     /** Taps the Loyalty item of the bottom navigation. */
