@@ -152,6 +152,15 @@ internal object LoyaltySteps {
         return AppHost.launch(next)
     }
 
+    /** Taps "On my way" on the order screen and confirms; step 2 becomes the active one, its "I'm outside" button shown. */
+    fun onMyWay(detail: CurbsideOrderDetailActivity): CurbsideOrderDetailActivity {
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
+        detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
+        dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
+        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.im_outside_button)!!.isShown })
+        return detail
+    }
+
     fun scan(home: HomeActivity, card: LoyaltyFragment, code: String) {
         card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
         val request = AppHost.nextStarted() ?: throw AssertionError("the scan screen was not started")
@@ -294,12 +303,7 @@ class CurbsidePickupStatesJobTest {
     @Test
     fun onMyWayAndImOutsideMoveTheOrderOnTheServer() {
         LoyaltySteps.logIn()
-        val detail = LoyaltySteps.pickUp("338-100234")
-        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
-        detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
-        LoyaltySteps.dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
-        // Step 2 becomes the active one: its "I'm outside" button shows.
-        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.im_outside_button)!!.isShown })
+        val detail = LoyaltySteps.onMyWay(LoyaltySteps.pickUp("338-100234"))
         assertEquals(OrderState.ONROUTE, LoyaltySteps.serverState(detail))
         // I'm outside: on foot, with a shirt and trousers colour picked.
         detail.findViewById<View>(R.id.im_outside_button)!!.performClick()
@@ -376,11 +380,7 @@ class CurbsideOutsideByVehicleJobTest {
     @Test
     fun imOutsideByVehicleSendsTheVehicle() {
         LoyaltySteps.logIn()
-        val detail = LoyaltySteps.pickUp("338-100234")
-        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
-        detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
-        LoyaltySteps.dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
-        assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.im_outside_button)!!.isShown })
+        val detail = LoyaltySteps.onMyWay(LoyaltySteps.pickUp("338-100234"))
         detail.findViewById<View>(R.id.im_outside_button)!!.performClick()
         val sheet = LoyaltySteps.dialogShowing("By vehicle").window!!.decorView
         sheet.findViewById<View>(R.id.by_vehicle_button)!!.performClick()
