@@ -114,6 +114,7 @@ class FeedRefreshJobTest {
     fun pullingTheFeedDownShowsNewPromotions() {
         val home = Shop.signIn()
         assertTrue(Shop.waitForText(home, "Free tote"))
+        Shop.idle(1_000) // the carousels take swipes 500 ms after the feed shows
         val promotions = Shop.serverPromotions()
         val referral = promotions.map { it.asJsonObject }.first { it.get("_id").asString == "promo-6" }
         promotions.add(referral.deepCopy().apply { addProperty("_id", "deal-new"); addProperty("title", "Finals week deal") })

@@ -384,6 +384,9 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun reloadPromotionsFeed() {
+        // The pagers' page callbacks come back 500 ms after page 1 is bound, as on the first load,
+        // so the re-layout of the cleared lists asks for no next page.
+        unregisterSwipeCallbacks()
         clearPromotionsLists()
         viewModel.getLoggedInUserAndPromotions()
     }
@@ -835,14 +838,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
      * times.
      */
     private fun registerSwipeCallbacks() {
-        binding.featuredPromotions.unregisterOnPageChangeCallback(promotionsPageChangeCallback)
-        binding.featuredPromotions.unregisterOnPageChangeCallback(featuredPromotionsPageChangeCallback)
-
-        binding.myDeals.unregisterOnPageChangeCallback(promotionsPageChangeCallback)
-        binding.myDeals.unregisterOnPageChangeCallback(myDealsPromotionsPageChangeCallback)
-
-        binding.otherPromotions.unregisterOnPageChangeCallback(promotionsPageChangeCallback)
-        binding.otherPromotions.unregisterOnPageChangeCallback(otherPromotionsPageChangeCallback)
+        unregisterSwipeCallbacks()
 
         binding.featuredPromotions.registerOnPageChangeCallback(promotionsPageChangeCallback)
         binding.featuredPromotions.registerOnPageChangeCallback(featuredPromotionsPageChangeCallback)
@@ -852,6 +848,17 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         binding.otherPromotions.registerOnPageChangeCallback(promotionsPageChangeCallback)
         binding.otherPromotions.registerOnPageChangeCallback(otherPromotionsPageChangeCallback)
+    }
+
+    private fun unregisterSwipeCallbacks() {
+        binding.featuredPromotions.unregisterOnPageChangeCallback(promotionsPageChangeCallback)
+        binding.featuredPromotions.unregisterOnPageChangeCallback(featuredPromotionsPageChangeCallback)
+
+        binding.myDeals.unregisterOnPageChangeCallback(promotionsPageChangeCallback)
+        binding.myDeals.unregisterOnPageChangeCallback(myDealsPromotionsPageChangeCallback)
+
+        binding.otherPromotions.unregisterOnPageChangeCallback(promotionsPageChangeCallback)
+        binding.otherPromotions.unregisterOnPageChangeCallback(otherPromotionsPageChangeCallback)
     }
 
     /**
