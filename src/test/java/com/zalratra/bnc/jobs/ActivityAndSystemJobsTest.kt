@@ -191,7 +191,8 @@ class ProfileFeedbackJobTest : SystemJob() {
         assertTrue(AppHost.waitFor { home.findViewById<View>(R.id.view_feedback)?.isVisible == true })
         home.requireViewById<View>(R.id.view_submit_feedback).performClick()
         val thanks = "Your feedback went to the store team."
-        assertTrue(AppHost.waitFor { AppHost.texts(rate(AppHost.follow())).contains(thanks) })
+        val first = rate(AppHost.follow())
+        assertTrue(AppHost.waitFor { AppHost.texts(first).contains(thanks) })
 
         FeedbackLauncher.launchFeedback(home, config, home.supportFragmentManager)
         val second = rate(AppHost.follow())
