@@ -207,13 +207,7 @@ class AccountJobsTest {
         Account.logIn("incomplete@scu.example")
         val onboarding = Account.started(SignUpActivity::class.java)
         assertEquals("incomplete@scu.example", onboarding.getStringExtra(SignUpActivity.USER_EMAIL))
-        val signUp = AppHost.launch<SignUpActivity>(onboarding)
-        Account.pickStudentAndYear(signUp)
-        Account.skipSportsAndInterests(signUp)
-        Account.started(HomeActivity::class.java)
-        // The server now holds the class year: the next login goes straight home.
-        Account.logIn("incomplete@scu.example")
-        Account.started(HomeActivity::class.java)
+        onboardAsStudentAndLogInAgain(onboarding, "incomplete@scu.example")
     }
 
     @Test
@@ -221,12 +215,19 @@ class AccountJobsTest {
         Account.logIn("newcomer@scu.example")
         val onboarding = Account.started(SignUpActivity::class.java)
         assertEquals("Jordan", onboarding.getStringExtra(SignUpActivity.FIRST_NAME))
+        onboardAsStudentAndLogInAgain(onboarding, "newcomer@scu.example")
+    }
+
+    /**
+     * Onboards as a student of a class year; the server keeps the school and year, so the next login
+     * goes straight home.
+     */
+    private fun onboardAsStudentAndLogInAgain(onboarding: Intent, email: String) {
         val signUp = AppHost.launch<SignUpActivity>(onboarding)
         Account.pickStudentAndYear(signUp)
         Account.skipSportsAndInterests(signUp)
         Account.started(HomeActivity::class.java)
-        // The account now has the app's school: the next login goes straight home.
-        Account.logIn("newcomer@scu.example")
+        Account.logIn(email)
         Account.started(HomeActivity::class.java)
     }
 
