@@ -2,6 +2,7 @@ package com.zalratra.bnc
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,6 +72,15 @@ object AppHost {
     fun endProcess() {
         stopKoin()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Taps [view] as a user does: only where it is shown, with a size, inside the window. */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper()
+        val name = view.resources.getResourceEntryName(view.id)
+        if (!view.isShown || view.width == 0 || view.height == 0) throw AssertionError("$name is not shown with a size")
+        if (!view.getGlobalVisibleRect(Rect())) throw AssertionError("$name lies outside the window")
+        view.performClick()
     }
 
     /** The texts shown on the screen, in view order. */
