@@ -15,8 +15,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.cyvotix.user.UserType
 import com.google.gson.JsonObject
 import com.zalratra.bnc.AppHost
@@ -33,6 +35,8 @@ import com.zalratra.bnc.ui.interests.InterestsSelectionActivity
 import com.zalratra.bnc.ui.promotions.PromotionsFragment
 import com.zalratra.bnc.ui.shop.ShopSectionsActivity
 import com.zalratra.bnc.ui.widgets.FormEditText
+import com.zalratra.bnc.viewmodel.PromotionViewStatus
+import com.zalratra.bnc.viewmodel.PromotionsViewModel
 import com.zalratra.bnc.webservice.Services
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -106,15 +110,30 @@ class AllPromotionsJobTest {
     }
 }
 
-/** Job 11: pulling the feed down reloads it from the server. */
+/**
+ * Job 11: a swiped carousel asks for the next page, which has nothing more and leaves the three
+ * sections as they are; pulling the feed down afterwards reloads it from the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedRefreshJobTest {
 
     @Test
-    fun pullingTheFeedDownShowsNewPromotions() {
+    fun pullingTheFeedDownAfterASwipeShowsNewPromotions() {
         val home = Shop.signIn()
         assertTrue(Shop.waitForText(home, "Free tote"))
         Shop.idle(1_000) // the carousels take swipes 500 ms after the feed shows
+        val pages = ArrayList<Int>()
+        ViewModelProvider(Shop.feed(home))[PromotionsViewModel::class.java].promotionsStatus()
+            .observeForever { (it as? PromotionViewStatus.SuccessPromotionsFeedFetch)?.let { fetched -> pages.add(fetched.page) } }
+        val featured = home.at<ViewPager2>(R.id.featured_promotions)
+        featured.beginFakeDrag()
+        featured.fakeDragBy(-featured.width / 2f)
+        featured.endFakeDrag()
+        assertTrue(Shop.until { 2 in pages })
+        Shop.idle(500)
+        for (section in listOf(R.id.featured_promotions, R.id.my_deals, R.id.other_promotions)) {
+            assertTrue(home.at<ViewPager2>(section).isShown && home.at<ViewPager2>(section).adapter!!.itemCount > 0)
+        }
         val promotions = Shop.serverPromotions()
         val referral = promotions.map { it.asJsonObject }.first { it.get("_id").asString == "promo-6" }
         promotions.add(referral.deepCopy().apply { addProperty("_id", "deal-new"); addProperty("title", "Finals week deal") })

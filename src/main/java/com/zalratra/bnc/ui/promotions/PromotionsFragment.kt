@@ -404,10 +404,11 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
             myDealsAdapter.userType = it.userType.name
         }
 
-        // An empty response hides all three sections. Otherwise only the first element is read; it
-        // holds the featured, myDeals and other groups.
+        // An empty first page hides all three sections; a later page with nothing more leaves the
+        // shown cards as they are. Otherwise only the first element is read; it holds the featured,
+        // myDeals and other groups.
         if (response.promotions.isEmpty()) {
-            hideAllPromotions()
+            if (response.page == 1) hideAllPromotions()
             return
         }
 
@@ -432,7 +433,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
             )
 
         if (featuredPromotions.isEmpty()) {
-            hideFeaturedPromotions()
+            if (response.page == 1) hideFeaturedPromotions()
         } else {
             binding.loadingFeatured.isGone = true
             binding.featuredHeader.isVisible = true
@@ -452,7 +453,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
 
         if (myPromotions.isEmpty()) {
-            checkProposedTags()
+            if (response.page == 1) checkProposedTags()
         } else {
             binding.loadingMyDeals.isGone = true
             binding.myDealsHeader.isVisible = true
@@ -471,7 +472,7 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
 
         if (otherPromotions.isEmpty()) {
-            hideOtherPromotions()
+            if (response.page == 1) hideOtherPromotions()
         } else {
             binding.loadingOtherPromotions.isGone = true
             binding.otherPromotionsHeader.isVisible = true
@@ -886,12 +887,14 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
-        // While any pager is settling, input is turned off on all three pagers, and on again only
-        // at idle. This also blocks the load-more checks below, which require isUserInputEnabled.
+        // While a pager is dragged or settling, pull to refresh is off; while any pager is settling,
+        // input is turned off on all three pagers. Both come on again at idle. This also blocks the
+        // load-more checks below, which require isUserInputEnabled.
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
             when (state) {
                 ViewPager2.SCROLL_STATE_IDLE -> {
+                    binding.feedSwipeView.isEnabled = true
                     binding.featuredPromotions.isUserInputEnabled = true
                     binding.myDeals.isUserInputEnabled = true
                     binding.otherPromotions.isUserInputEnabled = true
