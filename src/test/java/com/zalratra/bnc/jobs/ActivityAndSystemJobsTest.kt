@@ -135,7 +135,7 @@ class ActivityFeedJobTest : SystemJob() {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.requireViewById<View>(R.id.button).performClick()
         val details = AppHost.launch<OrderDetailsActivity>(Account.started(OrderDetailsActivity::class.java))
-        assertTrue(AppHost.texts(details).toString(), AppHost.texts(details).containsAll(listOf("Order ready", "338-100234")))
+        assertTrue(AppHost.texts(details).toString(), AppHost.texts(details).containsAll(listOf("Order ready", "338-100234", "12/10/2026", "Ready for pickup on 12/12/2026")))
         // Further down, the promotion's.
         val list = home.requireViewById<RecyclerView>(R.id.recyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)

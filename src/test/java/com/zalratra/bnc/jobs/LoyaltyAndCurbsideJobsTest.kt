@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -386,8 +387,11 @@ class CurbsideOutsideByVehicleJobTest {
         sheet.findViewById<View>(R.id.by_vehicle_button)!!.performClick()
         LoyaltySteps.layOut(sheet)
         LoyaltySteps.clickRow(LoyaltySteps.viewWithText(sheet, "Van") ?: throw AssertionError("no vehicle types shown"))
-        // The school's colours in their order: Black, White, Silver, Gray, Red, Blue, ...
-        sheet.findViewById<ViewGroup>(R.id.vehicle_colors)!!.getChildAt(5).performClick()
+        // The school's colours in their order: black, white, silver, gray, red, blue, ..., each swatch its own.
+        val colors = sheet.findViewById<ViewGroup>(R.id.vehicle_colors)!!
+        val swatches = (0 until colors.childCount).map { (colors.getChildAt(it) as CardView).cardBackgroundColor.defaultColor }
+        assertEquals(10, swatches.toSet().size)
+        colors.getChildAt(5).performClick()
         sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
         AppHost.waitFor { LoyaltySteps.serverState(detail) == OrderState.ARRIVED }
         assertEquals(OrderState.ARRIVED, LoyaltySteps.serverState(detail))
@@ -395,6 +399,6 @@ class CurbsideOutsideByVehicleJobTest {
         val id = (detail.intent.getSerializableExtra("orders") as ArrayList<OrderDetail>).first().id
         val order = (runBlocking { Services.subscriberRepository.getOrders(listOf(id)) } as SubscriberRepository.OrdersResult.Success).orders.first()
         assertEquals(OrderVehicleTypes.VAN, order.description()!!.typeVehicle())
-        assertEquals("Blue", order.description()!!.firstColor())
+        assertEquals("#1565C0", order.description()!!.firstColor())
     }
 }
