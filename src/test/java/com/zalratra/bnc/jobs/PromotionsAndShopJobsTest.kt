@@ -134,7 +134,10 @@ class ProposedTagJobTest {
         for (kind in listOf("brands", "categories", "sports")) preferences.add(kind, com.google.gson.JsonArray())
         val home = Shop.signIn()
         assertTrue(Shop.until { home.findViewById<View>(R.id.proposed_tags)?.let { AppHost.texts(it).contains("Adidas") } == true })
-        Shop.row(home.at(R.id.proposed_tags), "Adidas").at<View>(R.id.accept_deals).performClick()
+        // The tags sit below the first screenful of the feed: the student scrolls down to them.
+        val accept = Shop.row(home.at(R.id.proposed_tags), "Adidas").at<View>(R.id.accept_deals)
+        accept.requestRectangleOnScreen(android.graphics.Rect(0, 0, accept.width, accept.height), true)
+        AppHost.tap(accept)
         assertTrue(Shop.until { preferences.getAsJsonArray("brands").contains(com.google.gson.JsonPrimitive("ADIDAS")) })
         assertTrue(Shop.until { AppHost.texts(home.at<View>(R.id.my_deals)).contains("Hoops") })
     }
