@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.cyvotix.user.UserType
 import com.zalratra.bnc.AppHost
@@ -91,6 +92,9 @@ internal object LoyaltySteps {
         assertTrue(AppHost.waitFor { home.findViewById<TabLayout>(R.id.tab_layout) != null })
         home.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.select()
         ShadowLooper.idleMainLooper()
+        // The host draws no frames: the cards' pager scrolls to the card as each frame's computeScroll would move it.
+        val pager = (home.findViewById<TabLayout>(R.id.tab_layout)!!.parent as View).findViewById<ViewPager>(R.id.view_pager)!!
+        AppHost.waitFor { pager.computeScroll(); pager.scrollX == pager.currentItem * (pager.width + pager.pageMargin) }
     }
 
     fun fragments(fm: FragmentManager): List<Fragment> =
@@ -162,7 +166,7 @@ internal object LoyaltySteps {
     }
 
     fun scan(home: HomeActivity, card: LoyaltyFragment, code: String) {
-        card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
+        AppHost.tap(card.requireView().findViewById(R.id.button_scan_purchase)!!)
         val request = AppHost.nextStarted() ?: throw AssertionError("the scan screen was not started")
         assertEquals(LoyaltyScanActivity::class.java.name, request.component!!.className)
         val scanScreen = AppHost.launch<LoyaltyScanActivity>(request)
@@ -250,7 +254,7 @@ class LoyaltyRedeemJobTest {
         val home = LoyaltySteps.logIn()
         LoyaltySteps.openLoyaltyTab(home)
         val card = LoyaltySteps.card(home, LoyaltyCardType.barista)
-        card.requireView().findViewById<View>(R.id.button_scan_purchase)!!.performClick()
+        AppHost.tap(card.requireView().findViewById(R.id.button_scan_purchase)!!)
         LoyaltySteps.dialogShowing("Redeem your handcrafted beverage").findViewById<View>(R.id.confirm_button)!!.performClick()
         val next = AppHost.nextStarted() ?: throw AssertionError("no success screen was started")
         assertEquals(PromptDialogModalActivity::class.java.name, next.component!!.className)

@@ -317,7 +317,7 @@ class NotificationSettingsJobTest {
         Account.waitFor { home.findViewById<View?>(R.id.activityFragment) != null }
         Account.tap(home.window.decorView, R.id.activityFragment)
         Account.waitFor { home.findViewById<View?>(R.id.notification_settings_button)?.isShown == true }
-        Account.tap(home.window.decorView, R.id.notification_settings_button)
+        AppHost.tap(home.requireViewById(R.id.notification_settings_button))
         var settings: View? = null
         Account.waitFor {
             settings = Account.fragment(home, com.zalratra.bnc.ui.activity.NotificationSettingsFragment::class.java)?.view
