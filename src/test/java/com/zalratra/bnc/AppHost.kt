@@ -76,7 +76,9 @@ object AppHost {
 
     /** Taps [view] as a user does: only where it is shown, with a size, inside the window. */
     fun tap(view: View) {
-        ShadowLooper.idleMainLooper()
+        // The window lays the screen out again at its own size (a test may have measured it at another), as the next frame would.
+        view.rootView.requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val name = view.resources.getResourceEntryName(view.id)
         if (!view.isShown || view.width == 0 || view.height == 0) throw AssertionError("$name is not shown with a size")
         if (!view.getGlobalVisibleRect(Rect())) throw AssertionError("$name lies outside the window")

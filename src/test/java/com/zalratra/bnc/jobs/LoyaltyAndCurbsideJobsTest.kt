@@ -90,7 +90,11 @@ internal object LoyaltySteps {
     }
 
     fun selectTab(home: HomeActivity, position: Int) {
-        assertTrue(AppHost.waitFor { home.findViewById<TabLayout>(R.id.tab_layout) != null })
+        // A user taps a tab once the tab bar shows (the school is loaded) and the cards are there (the profile is).
+        assertTrue(AppHost.waitFor {
+            val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
+            tabs?.visibility == View.VISIBLE && (tabs.parent as View).findViewById<ViewPager>(R.id.view_pager)?.adapter != null
+        })
         home.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.select()
         ShadowLooper.idleMainLooper()
         // The host draws no frames: the cards' pager scrolls to the card as each frame's computeScroll would move it.

@@ -139,6 +139,8 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
             (childFragmentManager)
         )
         binding.viewPager.adapter = pagerAdapter
+        // The tab bar comes with the pages: SchoolDetailLoaded is missed when the user status follows it before this fragment starts.
+        setLoyaltyTabBar()
     }
 
     private fun onSelectLoyaltyTab(cardType: LoyaltyCardType) {
