@@ -74,10 +74,12 @@ object AppHost {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** Taps [view] as a user does: only where it is shown, with a size, inside the window. */
+    /** Taps [view] as a user does: scrolled to where its screen scrolls, and only where it is shown, with a size, inside the window. */
     fun tap(view: View) {
         // The window lays the screen out again at its own size (a test may have measured it at another), as the next frame would.
         view.rootView.requestLayout()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val name = view.resources.getResourceEntryName(view.id)
         if (!view.isShown || view.width == 0 || view.height == 0) throw AssertionError("$name is not shown with a size")

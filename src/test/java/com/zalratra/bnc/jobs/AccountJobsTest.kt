@@ -383,7 +383,7 @@ class DeleteAccountJobTest {
         Account.tapText(profile, "Delete account")
         var dialog: DeleteAccountDialogFragment? = null
         Account.waitFor { dialog = Account.fragment(home, DeleteAccountDialogFragment::class.java); dialog?.view != null }
-        Account.tap(dialog!!.requireView(), R.id.confirm_button)
+        AppHost.tap(dialog!!.requireView().requireViewById(R.id.confirm_button))
         val deleted = Account.open(AccountDeletedActivity::class.java)
         Account.tap(deleted.window.decorView, R.id.continue_button)
         Account.started(StartupActivity::class.java)

@@ -162,12 +162,12 @@ class FeedbackJobTest : SystemJob() {
         val dialog = home.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") as DialogFragment
         val question = dialog.requireView()
         assertEquals("Enjoying the app?", question.requireViewById<TextView>(R.id.confirm_title).text.toString())
-        question.requireViewById<View>(R.id.cancel_button).performClick()
+        AppHost.tap(question.requireViewById(R.id.cancel_button))
 
         val rating = AppHost.follow<FeedbackRatingActivity>()
         rating.requireViewById<RatingBar>(R.id.ratingBar).rating = 4f
         rating.requireViewById<TextView>(R.id.editComments).text = "Quick and friendly"
-        rating.requireViewById<View>(R.id.submit_button).performClick()
+        AppHost.tap(rating.requireViewById(R.id.submit_button))
         assertTrue(AppHost.waitFor { AppHost.texts(rating).contains("We read every answer.") })
         // The server took it once: the app drops the config that allows one answer.
         assertTrue(runBlocking { Services.feedbackRepository.loadFeedbackConfigs() }.none { it.id == "fb-2" })
@@ -203,7 +203,7 @@ class ProfileFeedbackJobTest : SystemJob() {
 
     private fun rate(rating: FeedbackRatingActivity): FeedbackRatingActivity {
         rating.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
-        rating.requireViewById<View>(R.id.submit_button).performClick()
+        AppHost.tap(rating.requireViewById(R.id.submit_button))
         return rating
     }
 }

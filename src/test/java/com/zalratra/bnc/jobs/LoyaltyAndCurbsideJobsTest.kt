@@ -155,7 +155,7 @@ internal object LoyaltySteps {
             assertTrue("order $number not offered: ${AppHost.texts(orders)}", row != null)
             clickRow(row!!)
         }
-        orders.findViewById<View>(R.id.pickup_button)!!.performClick()
+        AppHost.tap(orders.findViewById(R.id.pickup_button)!!)
         val next = AppHost.nextStarted() ?: throw AssertionError("no order screen was started")
         assertEquals(CurbsideOrderDetailActivity::class.java.name, next.component!!.className)
         return AppHost.launch(next)
@@ -164,8 +164,8 @@ internal object LoyaltySteps {
     /** Taps "On my way" on the order screen and confirms; step 2 becomes the active one, its "I'm outside" button shown. */
     fun onMyWay(detail: CurbsideOrderDetailActivity): CurbsideOrderDetailActivity {
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
-        detail.findViewById<View>(R.id.on_my_way_button)!!.performClick()
-        dialogShowing("").findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppHost.tap(detail.findViewById(R.id.on_my_way_button)!!)
+        AppHost.tap(dialogShowing("").findViewById(R.id.confirm_button)!!)
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.im_outside_button)!!.isShown })
         return detail
     }
@@ -260,7 +260,7 @@ class LoyaltyRedeemJobTest {
         LoyaltySteps.openLoyaltyTab(home)
         val card = LoyaltySteps.card(home, LoyaltyCardType.barista)
         AppHost.tap(card.requireView().findViewById(R.id.button_scan_purchase)!!)
-        LoyaltySteps.dialogShowing("Redeem your handcrafted beverage").findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppHost.tap(LoyaltySteps.dialogShowing("Redeem your handcrafted beverage").findViewById(R.id.confirm_button)!!)
         val next = AppHost.nextStarted() ?: throw AssertionError("no success screen was started")
         assertEquals(PromptDialogModalActivity::class.java.name, next.component!!.className)
         assertTrue(AppHost.texts(AppHost.launch<Activity>(next)).contains("Thanks and enjoy!"))
@@ -301,6 +301,8 @@ class CurbsideOrdersJobTest {
         // Both are on the student's pickup on the server.
         val onServer = runBlocking { Services.subscriberRepository.getOrders(added.map { it.id }) }
         assertEquals(2, (onServer as SubscriberRepository.OrdersResult.Success).orders.size)
+        // "Your orders" lists both, each row wide enough to read.
+        assertTrue(AppHost.waitFor { added.all { (LoyaltySteps.viewWithText(detail.window.decorView, "Order #${it.number}")?.width ?: 0) > 0 } })
         assertTrue(AppHost.waitFor { AppHost.texts(detail).contains("Santa Clara University Bookstore") })
     }
 }
@@ -336,14 +338,15 @@ class CurbsideLocationJobTest {
         LoyaltySteps.logIn()
         val detail = LoyaltySteps.pickUp("338-100235")
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.location_link)!!.isShown })
-        detail.findViewById<View>(R.id.location_link)!!.performClick()
+        AppHost.tap(detail.findViewById(R.id.location_link)!!)
         LoyaltySteps.dialogShowing("Benson Center loading zone, spaces 1-4").dismiss()
         // The hours: the coming week, a row a day, from the pickup screen's hours link.
-        detail.findViewById<View>(R.id.hours_link)!!.performClick()
+        AppHost.tap(detail.findViewById(R.id.hours_link)!!)
         val hours = LoyaltySteps.dialogShowing("").window!!.decorView
         val weekDay = java.text.SimpleDateFormat("EEEE", java.util.Locale.US)
             .format(java.util.Date(System.currentTimeMillis() + 2 * 86_400_000L))
         assertTrue(AppHost.waitFor { LoyaltySteps.layOut(hours); AppHost.texts(hours).contains(weekDay) })
+        AppHost.tap(hours.findViewById(R.id.got_it_button)!!)
     }
 }
 
@@ -375,7 +378,7 @@ class CurbsideStartOverRuleTest {
         val detail = LoyaltySteps.pickUp("338-100235")
         assertTrue(AppHost.waitFor { detail.findViewById<View>(R.id.on_my_way_button)!!.isShown })
         detail.findViewById<View>(R.id.back_button)!!.performClick()
-        LoyaltySteps.dialogShowing("Start over?").findViewById<View>(R.id.confirm_button)!!.performClick()
+        AppHost.tap(LoyaltySteps.dialogShowing("Start over?").findViewById(R.id.confirm_button)!!)
         assertEquals(CurbsideOrdersActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
         AppHost.waitFor { LoyaltySteps.serverState(detail) == OrderState.ABANDONED }
         assertEquals(OrderState.ABANDONED, LoyaltySteps.serverState(detail))

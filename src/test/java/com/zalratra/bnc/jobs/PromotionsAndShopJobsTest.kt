@@ -210,7 +210,7 @@ class RedeemPromotionJobTest {
         val request = Shop.started(PromotionDetailsActivity::class.java)
         val details = AppHost.launch<PromotionDetailsActivity>(request)
         details.at<View>(R.id.shop_now_button).performClick()
-        Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
+        AppHost.tap(Shop.sheet(details, "PromotionRedeemDialogFragment").at(R.id.confirm_button))
         assertEquals(RedeemSuccessActivity::class.java.name, Shop.started(RedeemSuccessActivity::class.java).component!!.className)
         Shop.returnResult(home, request, details)
         assertTrue(Shop.until { !AppHost.texts(home.window.decorView).contains("20% off hoodies") })
@@ -248,7 +248,7 @@ class GuestRedeemRuleTest {
         val request = Shop.started(PromotionDetailsActivity::class.java)
         val details = AppHost.launch<PromotionDetailsActivity>(request)
         details.at<View>(R.id.shop_now_button).performClick()
-        Shop.sheet(details, "PromotionRedeemDialogFragment").at<View>(R.id.confirm_button).performClick()
+        AppHost.tap(Shop.sheet(details, "PromotionRedeemDialogFragment").at(R.id.confirm_button))
         Shop.started(RedeemSuccessActivity::class.java)
         Shop.returnResult(home, request, details)
         assertTrue(Shop.until { !AppHost.texts(home.window.decorView).contains("20% off hoodies") })
@@ -264,8 +264,7 @@ class GuestCurbsideRuleTest {
         val home = Shop.openAsGuest()
         assertTrue(Shop.waitForText(home, "20% off hoodies"))
         home.at<View>(R.id.curbside_card_button).performClick()
-        Shop.sheet(Shop.feed(home), "BarcodeTutorialBottomSheetFragment", parent = true)
-            .at<View>(R.id.button_close).performClick()
+        AppHost.tap(Shop.sheet(Shop.feed(home), "BarcodeTutorialBottomSheetFragment", parent = true).at(R.id.button_close))
         val prompt = Shop.started(SignUpPromptActivity::class.java)
         assertEquals(SignUpPromptActivity::class.java.name, prompt.component!!.className)
 
@@ -282,8 +281,10 @@ class IsbnRulesTest {
     @Test
     fun isbnWithAWrongCheckDigitIsRefused() {
         Shop.openAsGuest()
+        // The first visit shows the tutorial; the second, the scanner with "Enter manually" at its foot.
+        AppHost.launch<BarcodeCaptureActivity>(Intent(Shop.app, BarcodeCaptureActivity::class.java)).finish()
         val capture = AppHost.launch<BarcodeCaptureActivity>(Intent(Shop.app, BarcodeCaptureActivity::class.java))
-        capture.at<View>(R.id.btn_enter_manually).performClick()
+        AppHost.tap(capture.at(R.id.btn_enter_manually))
         val sheet = Shop.sheet(capture, "BarcodeCaptureEnterISBNBottomSheetFragment")
         val input = sheet.at<FormEditText>(R.id.isbn_input)
         val confirm = sheet.at<View>(R.id.button_confirm)
@@ -327,7 +328,7 @@ class IsbnEntryJobTest {
         shop.requireView().at<View>(R.id.scan_code_button).performClick()
         val request = Shop.started(BarcodeCaptureActivity::class.java)
         val capture = AppHost.launch<BarcodeCaptureActivity>(request)
-        capture.at<View>(R.id.btn_enter_manually).performClick()
+        AppHost.tap(capture.at(R.id.btn_enter_manually))
         val sheet = Shop.sheet(capture, "BarcodeCaptureEnterISBNBottomSheetFragment")
         sheet.at<FormEditText>(R.id.isbn_input).setText("9780306406157")
         sheet.at<View>(R.id.button_confirm).performClick()

@@ -126,7 +126,7 @@ class ReferralJobsTest {
         assertTrue(screen.isFinishing)
 
         val coupon = AppHost.launch<ReferCouponActivity>(next)
-        coupon.view<View>(R.id.button_next).performClick()
+        AppHost.tap(coupon.view(R.id.button_next))
         assertEquals(ReferFriendsActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }
 
@@ -216,15 +216,15 @@ class CouponDetailJobTest {
     @Test
     fun couponDetailCopiesTheCodeAndOpensTheShop() {
         val rewards = RewardsSteps.openMyRewards()
-        RewardsSteps.couponRow(rewards).view<View>(R.id.use_now_button).performClick()
+        AppHost.tap(RewardsSteps.couponRow(rewards).view(R.id.use_now_button))
         val detail = AppHost.launch<CouponDetailActivity>(RewardsSteps.started(CouponDetailActivity::class.java))
         val code = ProfileSteps.text(detail, R.id.coupon_code)
         assertTrue(code, code.startsWith("REF-"))
-        detail.view<View>(R.id.copy_to_clipboard_button).performClick()
+        AppHost.tap(detail.view(R.id.copy_to_clipboard_button))
         val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        detail.view<View>(R.id.shop_now_button).performClick()
+        AppHost.tap(detail.view(R.id.shop_now_button))
         assertTrue(RewardsSteps.started(HomeActivity::class.java).getBooleanExtra("show_shop_online", false))
     }
 }
@@ -325,7 +325,7 @@ class NotificationSettingsJobTest {
         }
         val geotargeting = settings!!.requireViewById<CompoundButton>(R.id.settings_geotargeting_switch)
         assertTrue(geotargeting.isChecked)
-        geotargeting.performClick()   // a switch has no click listener: performClick toggles it and returns false
+        AppHost.tap(geotargeting)
         assertTrue(Account.waitFor { ProfileSteps.serverSubscriber().notificationsPreferences?.geofencingEnabled == false })
         assertFalse(geotargeting.isChecked)
     }
