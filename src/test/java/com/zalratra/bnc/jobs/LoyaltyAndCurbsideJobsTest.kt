@@ -95,10 +95,11 @@ internal object LoyaltySteps {
             val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
             tabs?.visibility == View.VISIBLE && (tabs.parent as View).findViewById<ViewPager>(R.id.view_pager)?.adapter != null
         })
-        home.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(position)!!.select()
+        val tabs = home.findViewById<TabLayout>(R.id.tab_layout)!!
+        tabs.getTabAt(position)!!.select()
         ShadowLooper.idleMainLooper()
         // The host draws no frames: the cards' pager scrolls to the card as each frame's computeScroll would move it.
-        val pager = (home.findViewById<TabLayout>(R.id.tab_layout)!!.parent as View).findViewById<ViewPager>(R.id.view_pager)!!
+        val pager = (tabs.parent as View).findViewById<ViewPager>(R.id.view_pager)!!
         AppHost.waitFor { pager.computeScroll(); pager.scrollX == pager.currentItem * (pager.width + pager.pageMargin) }
     }
 
