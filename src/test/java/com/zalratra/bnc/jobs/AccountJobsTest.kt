@@ -122,7 +122,10 @@ internal object Account {
     fun pickStudentAndYear(signUp: SignUpActivity) {
         tapText(step(signUp, UserTypeSelectionFragment::class.java), "Student")
         val classYear = step(signUp, ClassYearFragment::class.java)
-        tapText(classYear, Calendar.getInstance().get(Calendar.YEAR).toString())
+        val year = Calendar.getInstance().get(Calendar.YEAR).toString()
+        tapText(classYear, year)
+        // The picked year's row shows its mark.
+        assertTrue(waitFor { (find(classYear, year)?.parent as? View)?.requireViewById<View>(R.id.selected_mark)?.run { isShown && width > 0 } == true })
         tap(classYear, R.id.button_next)
     }
 
