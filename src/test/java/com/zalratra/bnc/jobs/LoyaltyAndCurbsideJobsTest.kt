@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
@@ -119,6 +120,9 @@ internal object LoyaltySteps {
         return shown!!
     }
 
+    /** [view] shows a picture: it is on screen with a size and has a drawable. */
+    fun pictured(view: ImageView) = view.isShown && view.width > 0 && view.drawable != null
+
     /** Lays the screen out, as a frame on the device does, so lists bind their rows. */
     fun layOut(activity: Activity) = layOut(activity.window.decorView)
 
@@ -230,7 +234,10 @@ class LoyaltyScanJobTest {
         val card = LoyaltySteps.selfServedCard(home)
         LoyaltySteps.scan(home, card, "store=338;ID=338-SELFSERVE;type=selfServed;purchaseCount=1")
         // One stamp of nine on the self-serve card: eight to go.
-        LoyaltySteps.dialogShowing("8 more purchases for a free self-serve beverage")
+        val dialog = LoyaltySteps.dialogShowing("8 more purchases for a free self-serve beverage").window!!.decorView
+        // Its icon shows on its circle.
+        LoyaltySteps.layOut(dialog)
+        assertTrue(LoyaltySteps.pictured(dialog.requireViewById(R.id.icon_background)) && LoyaltySteps.pictured(dialog.requireViewById(R.id.icon)))
     }
 }
 
@@ -404,6 +411,9 @@ class CurbsideOutsideByVehicleJobTest {
         val swatches = (0 until colors.childCount).map { (colors.getChildAt(it) as CardView).cardBackgroundColor.defaultColor }
         assertEquals(10, swatches.toSet().size)
         colors.getChildAt(5).performClick()
+        // The picked swatch shows its mark.
+        LoyaltySteps.layOut(sheet)
+        assertTrue(LoyaltySteps.pictured(colors.getChildAt(5).requireViewById(R.id.check)))
         sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
         AppHost.waitFor { LoyaltySteps.serverState(detail) == OrderState.ARRIVED }
         assertEquals(OrderState.ARRIVED, LoyaltySteps.serverState(detail))
