@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.RatingBar
@@ -165,6 +166,8 @@ class FeedbackJobTest : SystemJob() {
         AppHost.tap(question.requireViewById(R.id.cancel_button))
 
         val rating = AppHost.follow<FeedbackRatingActivity>()
+        // The app's feedback card is white: its title reads on it, whatever the school's text colour.
+        assertNotEquals(Color.WHITE, rating.requireViewById<TextView>(R.id.textTitle).currentTextColor)
         rating.requireViewById<RatingBar>(R.id.ratingBar).rating = 4f
         rating.requireViewById<TextView>(R.id.editComments).text = "Quick and friendly"
         AppHost.tap(rating.requireViewById(R.id.submit_button))

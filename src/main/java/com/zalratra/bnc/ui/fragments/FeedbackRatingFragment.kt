@@ -274,6 +274,7 @@ class FeedbackRatingFragment : Fragment() {
         if (feedbackConfig.type == FeedbackConfigType.CURBSIDE) {
             binding.viewRating.setCardBackgroundColor(themeHelper.primaryColor)
             layerDrawable.getDrawable(2).setTintCompat(themeHelper.textColor)
+            binding.textTitle.setTextColor(themeHelper.textColor)
         } else {
             binding.viewRating.setCardBackgroundColor(Color.WHITE)
             binding.textTitle.setTextAppearance(R.style.Title1)
@@ -282,7 +283,6 @@ class FeedbackRatingFragment : Fragment() {
             binding.buttonContainer.visibility = View.VISIBLE
             binding.commentTitle.visibility = View.GONE
         }
-        binding.textTitle.setTextColor(themeHelper.textColor)
     }
 
     override fun onAttach(context: Context) {
