@@ -96,7 +96,7 @@ class CustomNotificationFactory : NotificationProvider {
       intent.putExtra("deeplinkAnalytics", message.getExtra("deeplinkAnalytics"))
     }
     val pendingIntentFlag =
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
     val pendingIntent = PendingIntent.getActivity(
       context, (Math.random() * 100).toInt(), intent, pendingIntentFlag
     )
