@@ -139,8 +139,8 @@ class CameraSource private constructor(private val context: Context, private val
      */
     fun release() {
         stop()
+        if (!processor.isShutdown) processor.execute { detector.release() }
         processor.shutdown()
-        detector.release()
     }
 
     fun setSceneMode(mode: String) {
