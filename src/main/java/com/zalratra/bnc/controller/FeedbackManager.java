@@ -7,6 +7,7 @@ import com.zalratra.bnc.feedback.FeedbackConfig;
 import com.zalratra.bnc.model.FeedbackStats;
 import com.zalratra.bnc.util.UtilsKt;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -96,6 +97,8 @@ public class FeedbackManager {
             fis.close();
         } catch (IOException ioe) {
             // Nothing has been saved yet.
+        } catch (JsonParseException jpe) {
+            Timber.e(jpe, "Unable to read feedback stats");
         }
     }
 
