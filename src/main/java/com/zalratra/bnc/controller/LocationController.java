@@ -82,9 +82,9 @@ public class LocationController {
                 .build();
 
         IntentFilter filter = new IntentFilter(ACTION_GEOFENCE_TRANSITION);
-        // Play services sends the transitions from its own process.
+        // Play services sends the transitions through this app's PendingIntent, so they arrive as this app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(geofenceReceiver, filter, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(geofenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(geofenceReceiver, filter);
         }
