@@ -9,6 +9,7 @@ import com.zalratra.bnc.model.TrackedDistance;
 import com.zalratra.bnc.model.event.UserManagementEvent;
 import com.zalratra.bnc.util.UtilsKt;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.FileInputStream;
@@ -147,12 +148,15 @@ public class TrackedSchoolDistanceStore {
             FileInputStream fis = BNCApplication.application.getApplicationContext().openFileInput(FILENAME_STORE);
             String json = UtilsKt.convertStreamToString(fis);
             Gson gson = new Gson();
-            // Gson returns null for empty JSON input, and that would replace the empty list.
-            recordedDistances = gson.fromJson(json, new TypeToken<ArrayList<TrackedDistance>>() {
+            // Gson returns null for empty JSON input, in which case the empty list is kept.
+            ArrayList<TrackedDistance> loaded = gson.fromJson(json, new TypeToken<ArrayList<TrackedDistance>>() {
             }.getType());
+            if (loaded != null) {
+                recordedDistances = loaded;
+            }
             fis.close();
-        } catch (IOException ioe) {
-            // Nothing has been saved yet.
+        } catch (IOException | JsonParseException ioe) {
+            // Nothing has been saved yet, or the stored file could not be parsed.
         }
     }
 
@@ -172,9 +176,10 @@ public class TrackedSchoolDistanceStore {
     }
 
     /**
-     * Only the file is deleted. The in-memory list keeps its points until the process restarts.
+     * Deletes the file and empties the in-memory list.
      */
     private void clearStore() {
+        recordedDistances.clear();
         BNCApplication.application.getApplicationContext().deleteFile(FILENAME_STORE);
     }
 
