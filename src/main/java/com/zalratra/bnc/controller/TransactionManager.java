@@ -102,8 +102,8 @@ public class TransactionManager {
                     Collection<Feed> updatedFeed = KotlinUtilsKt.filterNullsFromFeed(feeds);
 
                     // Page 1 replaces the list and later pages append. A later page arriving
-                    // before page 1 has loaded meets a null list.
-                    if (page == 1) {
+                    // before page 1 has loaded starts a new list.
+                    if (page == 1 || transactions == null) {
                         transactions = new ArrayList<>(updatedFeed);
                     } else {
                         transactions.addAll(updatedFeed);
