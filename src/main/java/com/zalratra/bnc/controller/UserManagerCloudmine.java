@@ -18,6 +18,7 @@ import com.zalratra.bnc.model.event.UserManagementEvent;
 import com.zalratra.bnc.util.UtilsKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -342,6 +343,8 @@ public class UserManagerCloudmine implements UserManagerInterface {
             fis.close();
         } catch (IOException ioe) {
             // Nothing has been saved yet.
+        } catch (JsonParseException jpe) {
+            Timber.e(jpe, "Unable to read CloudmineUser from cache");
         }
     }
 
@@ -374,6 +377,8 @@ public class UserManagerCloudmine implements UserManagerInterface {
             fis.close();
         } catch (IOException ioe) {
             // Nothing has been saved yet.
+        } catch (JsonParseException jpe) {
+            Timber.e(jpe, "Unable to read RegisteredUser from cache");
         }
     }
 
