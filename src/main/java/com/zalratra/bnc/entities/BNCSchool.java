@@ -101,9 +101,8 @@ public class BNCSchool implements Parcelable {
 		if (this.color != null){
 			return this.color;
 		} else if ( this.getTheme() == null ) {
-            // With no theme, this returns Color.BLACK as a decimal int string, "-16777216", with
-            // no leading '#'.
-            return Integer.toString( Color.BLACK );
+            // With no theme, this returns Color.BLACK as a "#RRGGBB" hex string.
+            return String.format( "#%06X", 0xFFFFFF & Color.BLACK );
         } else {
 			String hex = this.getTheme().primaryColorHex;
 			// Adds the '#' only when it is missing: "1A2B3C" becomes "#1A2B3C", and "#1A2B3C" is
