@@ -46,9 +46,9 @@ class FeedbackService(
       val response = apolloClientApi.query(query)
           .await()
 
-      // A missing data block throws NullPointerException. That is not an ApolloException, so it
-      // passes both catch blocks and reaches the caller.
-      val data = response.data()!!.feedbackConfigs()
+      // A missing data block is raised as an ApolloException, so it is reported as Failed.
+      val data = response.data()?.feedbackConfigs()
+          ?: throw ApolloException("Feedback configs response has no data")
 
       FeedbackConfigResponse.Success(
               data.results().map(::toData)
@@ -95,11 +95,12 @@ class FeedbackService(
               .schoolNumber(subscriber.schoolNumber)
               .feedbackInfo(infoInput)
               .build()
-      // Any null from data() or feedback() throws NullPointerException, which neither catch block
-      // handles.
+      // Any null from data() or feedback() is raised as an ApolloException, so it is reported as
+      // Failed.
       val data = apolloClientApi.mutate(mutation)
               .await()
-              .data()!!.feedback()!!
+              .data()?.feedback()
+              ?: throw ApolloException("Feedback response has no data")
       // A reply can be HTTP-successful and still report failure in its payload. That case becomes
       // Error with the server's own code and message.
       if (data.success()) {
