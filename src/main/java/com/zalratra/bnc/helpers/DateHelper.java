@@ -17,7 +17,7 @@ import org.joda.time.format.ISODateTimeFormat;
  * SimpleDateFormat is not thread-safe.
  */
 public class DateHelper {
-    private static final DateTimeFormatter prettyParseFormat = DateTimeFormat.forPattern("MMM d, yyyy hh:mm:ss a");
+    private static final DateTimeFormatter prettyParseFormat = DateTimeFormat.forPattern("MMM d, yyyy hh:mm:ss a").withLocale(Locale.US);
     private static final DateTimeFormatter dateParseFormat = DateTimeFormat.forPattern("MM/dd/yyyy");
 
     /**
