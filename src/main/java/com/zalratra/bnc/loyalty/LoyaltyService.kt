@@ -64,7 +64,8 @@ class LoyaltyService(
                 ).build()
 
             val response = apolloClientApi.mutate(scanMutation).await()
-            val card = response.data!!.scanLoyaltyCard()!!
+            val card = response.data?.scanLoyaltyCard()
+                ?: return@withContext LoyaltyResponse.Error(200, "Failed to scan loyalty card")
             if (card.success()) {
                 LoyaltyResponse.Success(card.loyalty()!!.toData())
             } else {
@@ -90,8 +91,12 @@ class LoyaltyService(
                 .build()
 
             val response = apolloClientApi.mutate(redeemMutation).await()
-            val reward = response.data!!.redeemLoyaltyReward()!!
-            LoyaltyResponse.Success(reward.loyalty()!!.toData())
+            val loyalty = response.data?.redeemLoyaltyReward()?.loyalty()
+            if (loyalty == null) {
+                LoyaltyResponse.Error(200, "Failed to redeem loyalty reward")
+            } else {
+                LoyaltyResponse.Success(loyalty.toData())
+            }
         } catch (error: ApolloHttpException) {
             LoyaltyResponse.Error(error.rawResponse()!!.code, error.message())
         } catch (error: ApolloException) {
