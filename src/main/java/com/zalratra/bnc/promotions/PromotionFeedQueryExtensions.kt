@@ -3,6 +3,7 @@ package com.zalratra.bnc.promotions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import query.FindPromotionQuery
 import query.PromotionsFeedQuery
@@ -10,10 +11,10 @@ import query.PromotionsFeedQuery
 import timber.log.Timber
 
 private fun PromotionsFeedQuery.Result1.toData(): FeedPromotion {
-    // The pattern quotes 'Z' as a literal and sets no time zone, so timestamps are read in the
-    // device's default zone rather than as UTC. A new formatter is built per call because
+    // The pattern quotes 'Z' as a literal, so the formatter's time zone is set to UTC to read
+    // timestamps as UTC. A new formatter is built per call because
     // SimpleDateFormat is not thread-safe.
-    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var startDate: Date? = null
     var endDate: Date? = null
     // Both dates share one try block: if startDate fails to parse, endDate is never attempted and
@@ -70,7 +71,7 @@ private fun PromotionsFeedQuery.School.toData(): SchoolPromotionInformation {
  * Result2 is mapped the same way as Result1. A change to one mapper must be made in all four.
  */
 private fun PromotionsFeedQuery.Result2.toData(): FeedPromotion {
-    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var startDate: Date? = null
     var endDate: Date? = null
     try {
@@ -122,7 +123,7 @@ private fun PromotionsFeedQuery.School2.toData(): SchoolPromotionInformation {
  * Result3 is mapped the same way as Result1, so the same date and school rules apply.
  */
 private fun PromotionsFeedQuery.Result3.toData(): FeedPromotion {
-    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var startDate: Date? = null
     var endDate: Date? = null
     try {
@@ -210,7 +211,7 @@ fun getMyDealsList(featured: List<PromotionsFeedQuery.Result3>): List<FeedPromot
  * rules.
  */
 fun FindPromotionQuery.Promotion.toData(): FeedPromotion {
-    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var startDate: Date? = null
     var endDate: Date? = null
     try {

@@ -73,12 +73,15 @@ class PromotionDetailsJobTest {
 
     @Test
     fun tappingAPromotionShowsItsDetailsAndCodes() {
+        // The campus's own time zone: the server's dates are UTC, its last day ends at midnight here.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Los_Angeles"))
         val home = Shop.signIn()
         assertTrue(Shop.waitForText(home, "20% off hoodies"))
         Shop.click(home.window.decorView, "20% off hoodies")
         val details = AppHost.launch<PromotionDetailsActivity>(Shop.started(PromotionDetailsActivity::class.java))
         val shown = AppHost.texts(details.window.decorView)
         assertTrue(shown.containsAll(listOf("20% off hoodies", "Enter at checkout", "HOODIE20", "SR-HOODIE20", "Redeem")))
+        assertTrue(shown.toString(), shown.contains("Tue, Sep 1 - Tue, Jun 29"))
     }
 }
 
