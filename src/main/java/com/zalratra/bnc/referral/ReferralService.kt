@@ -130,9 +130,9 @@ class ReferralService(private val apolloClientApi: ApolloClient) : ReferralApiSe
 
             val data = apolloClientApi.mutate(mutation).await()
 
-            // A null referralRedeemCode inside present data throws NullPointerException here,
-            // which neither catch block handles.
-            data.data?.let { it.referralRedeemCode()!! }?.let {
+            // A null referralRedeemCode inside present data falls through to the generic Error
+            // below.
+            data.data?.referralRedeemCode()?.let {
                 // A response with success false is mapped to null so it reaches the generic Error
                 // below.
                 if (it.success()) {
