@@ -54,10 +54,11 @@ suspend fun SubscriberService.loadUpdateOrders(
 
         val updateOrderResponseData = response.data
 
-        // A null setMultipleOrdersState() in non-null data throws NullPointerException here, which
-        // neither catch clause handles.
+        // A null setMultipleOrdersState() in non-null data, or an empty orders list, is reported
+        // as an error.
         if (updateOrderResponseData != null &&
-            updateOrderResponseData.setMultipleOrdersState()!!.success() == true
+            updateOrderResponseData.setMultipleOrdersState()?.success() == true &&
+            !updateOrderResponseData.setMultipleOrdersState()?.orders().isNullOrEmpty()
         ) {
             val updatedOrder =
                 updateOrderResponseData.setMultipleOrdersState()?.orders()?.first()!!
