@@ -142,10 +142,9 @@ class SubscriberService constructor(
             val query = SchedulePushMutation.builder().build()
             val response = apolloClientApi.mutate(query).await()
             response.data?.let {
-                // A present payload without a createScheduleOrders result throws a
-                // NullPointerException here, which neither catch clause handles, so it escapes to
-                // the caller instead of becoming an Error.
-                if (it.createScheduleOrders()!!.success()) {
+                // A present payload without a createScheduleOrders result is reported as an
+                // Error, the same as an unsuccessful one.
+                if (it.createScheduleOrders()?.success() == true) {
                     BasicResponse.Success
                 } else {
                     BasicResponse.Error(
