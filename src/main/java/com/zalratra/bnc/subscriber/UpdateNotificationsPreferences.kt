@@ -27,10 +27,10 @@ suspend fun SubscriberService.loadUpdateNotificationsPreferences(preferences: Us
             val result = apolloClientApi.mutate(mutation).await()
 
             val data = result.data
-            if (data != null) {
-                // Treats data with a null userSchoolInfo as impossible; such a reply throws
-                // NullPointerException, which neither catch handles.
-                val updatedPreferences = toData(data.userSchoolInfo()!!)
+            val userSchoolInfo = data?.userSchoolInfo()
+            if (userSchoolInfo != null) {
+                // A reply with no data or a null userSchoolInfo is reported as an error below.
+                val updatedPreferences = toData(userSchoolInfo)
                 NotificationsResponse.Success(updatedPreferences)
             } else {
                 // First GraphQL error message if any, else the fallback text; code 200 because the
