@@ -331,7 +331,7 @@ class AllPromotionsActivity : BNCActivity(), SwipeRefreshLayout.OnRefreshListene
         try {
 
             // Only the first school's URL is used.
-            val promotionURL = promotion.schools?.get(0)?.promotionUrl
+            val promotionURL = promotion.schools?.firstOrNull()?.promotionUrl
 
             if (promotionURL.isNullOrBlank()) {
                 //Type is a link only
