@@ -18,8 +18,8 @@ abstract class BNCKtActivity : AppCompatActivity() {
 
     protected var loadingDialog: LoadingDialog? = null
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A null view model means neither observer is attached. Both observers are tied to this
         // activity's lifecycle and stop when it is destroyed.
         getViewModel()?.loadingState?.observe(
