@@ -71,11 +71,12 @@ class BarcodeCaptureActivity : BNCActivity(), IScreenName {
         }
 
         val viewPromptService = ViewPromptService(this)
-        // On the first visit the tutorial is shown instead of the scanner fragment. It is marked
+        // On the first visit the tutorial is shown over the scanner fragment. It is marked
         // as seen as soon as it is shown.
         if (!viewPromptService.hasSeenBarcodeCaptureTutorial()) {
             help()
-        } else if (supportFragmentManager.findFragmentById(R.id.fragment_content) == null) {
+        }
+        if (supportFragmentManager.findFragmentById(R.id.fragment_content) == null) {
             installInitialFragment()
         }
         // The flash toggle is visible only while no fragment is on the back stack. Returning to
