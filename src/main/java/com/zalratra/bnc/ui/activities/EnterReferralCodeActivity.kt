@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.zalratra.bnc.R
@@ -54,6 +55,11 @@ class EnterReferralCodeActivity : BNCActivity(), IScreenName {
             viewModel.redeemReferralCode(binding.codeInput.text.toString().trim())
         }
         binding.skipButton.setOnClickListener { close() }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                close()
+            }
+        })
 
         viewModel.redeemCodeStatus().observe(this) { status ->
             when (status) {
