@@ -151,10 +151,10 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
 
         val calIntent = Intent(Intent.ACTION_EDIT)
         calIntent.type = "vnd.android.cursor.item/event"
-        // Both dates are force-unwrapped here, although loadContent tolerates missing dates by
-        // hiding the date view, so tapping the button on such an event throws.
-        calIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, geoEventContent!!.startDate!!.time)
-        calIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, geoEventContent.endDate!!.time)
+        // Each date is passed only when present, since loadContent tolerates missing dates by
+        // hiding the date view.
+        geoEventContent!!.startDate?.let { calIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, it.time) }
+        geoEventContent.endDate?.let { calIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it.time) }
         calIntent.putExtra(CalendarContract.Events.TITLE, geoEventContent.title)
         calIntent.putExtra(
             CalendarContract.Events.DESCRIPTION,
@@ -233,9 +233,8 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
         if (bitmap != null) {
             try {
                 val file = File(externalCacheDir, "promotion.jpeg")
-                // createNewFile returns false when promotion.jpeg already exists, so after the
-                // first share the image is no longer attached and the text-only share is used.
-                if (!file.createNewFile())
+                // An existing promotion.jpeg is reused and overwritten below.
+                if (!file.exists() && !file.createNewFile())
                     return null
 
                 val byteArrayOutputStream = ByteArrayOutputStream()
@@ -265,10 +264,10 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
         val geoEventContent: EventDetail? = promotion.geoEventContent
         val school = Services.schoolsRepository.getCachedSchool()
 
-        // Throws if no school is cached, unlike performAction, which falls back to an empty
+        // The host is omitted when no school is cached, as performAction falls back to an empty
         // location.
         val message = """
-    I am attending ${geoEventContent!!.title}, hosted by ${school!!.title}.
+    I am attending ${geoEventContent!!.title}${if (school != null) ", hosted by ${school.title}" else ""}.
 
 
     """.trimIndent()
