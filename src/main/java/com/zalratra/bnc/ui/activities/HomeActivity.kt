@@ -616,12 +616,13 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
 
     override fun onResume() {
         super.onResume()
-        postEventIfIntentFromNotification()
         handleLocalNotifications()
+        postEventIfIntentFromNotification()
     }
 
     override fun onStart() {
         super.onStart()
+        stateAlreadySaved = false
         // Registration is tied to onStart/onStop, so the non-sticky events below reach this
         // activity only while it is visible.
         EventBus.getDefault().register(this)
