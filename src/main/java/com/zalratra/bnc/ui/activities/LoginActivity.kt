@@ -31,11 +31,13 @@ class LoginActivity : BNCActivity(), IScreenName {
             )
         } ?: LoginFragment()
 
-        // Added on every onCreate, including recreation after a configuration change, so the
-        // restored fragment and this new one can both sit in the container.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container_view, fragment)
-            .commit()
+        // Added only on first creation; after a configuration change the fragment manager
+        // restores the existing fragment into the container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_view, fragment)
+                .commit()
+        }
 
         setupToolbar()
     }
