@@ -120,7 +120,6 @@ class LoyaltyScanActivity : BNCActivity(), IScreenName {
     }
 
     fun help() {
-        finish()
         TutorialBottomSheetFragment("loyalty_tutorial").show(supportFragmentManager, "LoyaltyTutorialBottomSheetFragment")
     }
 
