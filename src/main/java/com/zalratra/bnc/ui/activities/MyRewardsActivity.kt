@@ -3,6 +3,7 @@ package com.zalratra.bnc.ui.activities
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Spannable
@@ -33,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashSet
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import query.ReferralContentQuery
 
@@ -45,6 +47,7 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
     private lateinit var preferences: SharedPreferences
     private lateinit var alertViewController: AlertViewController
     private var loadingDialog: LoadingDialog? = null
+    private var defaultSecondStampDrawable: Drawable? = null
 
     /**
      * Starting this timer begins a polling loop: every 15 seconds onFinish reloads the referral
@@ -66,6 +69,7 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
         preferences = getSharedPreferences("bncsharedprefs", MODE_PRIVATE)
         binding = ActivityMyRewardsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        defaultSecondStampDrawable = binding.secondStamp.drawable
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setHomeButtonEnabled(true)
@@ -180,7 +184,7 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
 
     private fun setAllRewardsEarnedCard(nextPeriodStart: String) {
         //Get difference between date now and coupons.nextPeriodStart
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val date = dateFormat.parse(nextPeriodStart)
         if (date != null) {
             val today = Date()
@@ -220,6 +224,7 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
     }
 
     private fun setOneStampMissingLayout() {
+        hidePendingViews()
         val string: Spannable = SpannableString(getString(R.string.one_of_two_stamps))
         // Only the first character of the string, the count of stamps held, gets the primary
         // color.
@@ -243,6 +248,7 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
     }
 
     private fun setNoStampsCardLayout() {
+        hidePendingViews()
         binding.stampsCount.setText(R.string.cero_stamps)
         binding.stampsCount.setTextColor(
                 ContextCompat.getColor(
@@ -270,6 +276,13 @@ class MyRewardsActivity : BNCActivity(), IScreenName {
                 )
         )
         binding.secondStampCard.setOnClickListener(null)
+    }
+
+    private fun hidePendingViews() {
+        binding.secondStamp.setImageDrawable(defaultSecondStampDrawable)
+        binding.rewardPendingLabel.visibility = View.GONE
+        binding.rewardBar.visibility = View.GONE
+        binding.rewardMessage.visibility = View.GONE
     }
 
     private fun setPendingCouponLayout() {
