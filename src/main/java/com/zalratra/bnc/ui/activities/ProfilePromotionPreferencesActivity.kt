@@ -101,7 +101,7 @@ class ProfilePromotionPreferencesActivity : BNCActivity() {
                     val sports = status.subscriber.preferences.sports
 
                     // The adapter is created only once the subscriber has loaded; back and save
-                    // read its selections, so they cannot run before this status has arrived.
+                    // check that it exists before reading its selections.
                     adapter = PromotionPreferenceFragmentAdapter(
                         supportFragmentManager,
                         schoolColor,
@@ -173,10 +173,14 @@ class ProfilePromotionPreferencesActivity : BNCActivity() {
     }
 
     /**
-     * Does not call super, so leaving the screen is decided by the view model's change check
-     * rather than closing right away.
+     * Does not call super, so once the preferences have loaded, leaving the screen is decided by
+     * the view model's change check rather than closing right away.
      */
     override fun onBackPressed() {
+        if (!::adapter.isInitialized) {
+            finish()
+            return
+        }
         viewModel.checkForChanges(
             adapter.selectedCategories,
             adapter.selectedBrands,
@@ -189,6 +193,7 @@ class ProfilePromotionPreferencesActivity : BNCActivity() {
      * SuccessUserUpdate or Error.
      */
     private fun savePromotionsPreferences() {
+        if (!::adapter.isInitialized) return
         viewModel.updatePromotionPreferences(
             adapter.selectedCategories,
             adapter.selectedBrands,
