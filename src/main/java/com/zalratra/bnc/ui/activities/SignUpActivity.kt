@@ -342,6 +342,10 @@ class SignUpActivity : BNCActivity(), IScreenName,
      */
     private fun setFragment(fragment: RegistrationFlowFragment, tag: String? = null) {
         binding.fragmentContainer.visibility = View.VISIBLE
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            (supportFragmentManager.findFragmentByTag(SIGN_UP) as? SignUpFormFragment)?.listener = this
+            return
+        }
         supportFragmentManager.beginTransaction().apply {
             // The first step is added without a back-stack entry, so the back stack is empty while
             // it is showing and onBackPressed can treat that as the start of the flow.
