@@ -216,8 +216,12 @@ class SignUpPromptActivity : BNCActivity(), IScreenName, SignUpFormFragment.Sign
     }
 
     override fun onBackPressed() {
-        // The super call pops the fragment back stack first when an entry exists. The finish()
-        // call then closes the activity anyway, even while the form was showing.
+        // A back stack entry is popped to return to the prompt. Without one, the activity
+        // finishes.
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+            return
+        }
         super.onBackPressed()
         finish()
     }
