@@ -30,13 +30,13 @@ class TextDisplayActivity : BNCActivity(), IScreenName {
             setHomeAsUpIndicator(R.drawable.ic_arrow_left_24dp_black)
         }
 
-        // The runtime type of the title extra picks the mode. A String title means all three texts
-        // are read as strings. Anything else means they are read as string resource ids.
+        // The runtime type of the title extra picks the mode. An Int title means all three texts
+        // are read as string resource ids. Anything else means they are read as strings.
         binding.apply {
             title.text = intent.getStringExtra(EXTRA_VIEW_TITLE)
             // Throws if the intent has no extras at all, so callers must use one of the companion
             // builders.
-            if (intent.extras!!.get(EXTRA_TITLE) is String) {
+            if (intent.extras!!.get(EXTRA_TITLE) !is Int) {
                 val intentTitle = intent.getStringExtra(EXTRA_TITLE)
                 val intentSubtitle = intent.getStringExtra(EXTRA_SUBTITLE)
                 val intentBody = intent.getStringExtra(EXTRA_BODY)
@@ -100,8 +100,8 @@ class TextDisplayActivity : BNCActivity(), IScreenName {
 
 
         /**
-         * Builder for plain strings. A null title makes onCreate take the resource-id path
-         * instead.
+         * Builder for plain strings. A null title is shown as empty text, like any other null
+         * text.
          */
         fun Intent(
             context: Context,
