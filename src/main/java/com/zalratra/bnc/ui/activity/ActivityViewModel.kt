@@ -159,10 +159,11 @@ class ActivityViewModel : ViewModel() {
                     }
 
                     // Delivered orders no longer need to be kept in the cache
-                    if (parsedOrders.first().state == OrderState.DELIVERED) {
+                    val activeOrders = parsedOrders.filter { it.state != OrderState.DELIVERED }
+                    if (activeOrders.isEmpty()) {
                         clearCachedOrders()
                     } else {
-                        saveOrders(parsedOrders)
+                        saveOrders(activeOrders)
                     }
                 }
             }
