@@ -9,6 +9,7 @@ import com.zalratra.bnc.ui.setActivePrimaryButtonForLightBackground
 import com.zalratra.bnc.ui.setImageTintColor
 import query.NotificationsQuery
 import type.NotificationType
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -44,6 +45,7 @@ class NotificationViewHolder(
             icon.setImageTintColor(themeHelper.primaryColor)
             setActivePrimaryButtonForLightBackground(root.context, themeHelper, button)
             title.text = item.title()
+            title.visibility = VISIBLE
             subtitle.text = item.subtitle()
             description.text = item.description()
             // Holders are recycled, so the previous row's listener is cleared first; branches that
@@ -53,8 +55,8 @@ class NotificationViewHolder(
             // Each set* helper resets visibility for every optional view, because a recycled row
             // may still show views from another notification type.
             when (item.type()) {
-                // A null type changes nothing except the texts above, so visibility and icon stay
-                // as the recycled row left them.
+                // A null type changes nothing except the texts and title visibility above, so other
+                // visibility and icon stay as the recycled row left them.
                 null -> {}
                 NotificationType.WELCOME -> {
                     binding.setWelcome()
@@ -86,9 +88,9 @@ class NotificationViewHolder(
                         button.setOnClickListener { clickExpiringPromotionCallback(item.promotions()!!.first()) }
                     }
                     expiringSoon.text = if(!item.promoExpirationDate().isNullOrEmpty()) {
-                        // SimpleDateFormat.parse throws ParseException for text that does not
-                        // match the pattern; a null result leaves the expiry line empty.
-                        val expirationDate = dateParser.parse(item.promoExpirationDate()!!)
+                        // Text that does not match the pattern gives a null result, and a null
+                        // result leaves the expiry line empty.
+                        val expirationDate = try { dateParser.parse(item.promoExpirationDate()!!) } catch (e: ParseException) { null }
                         // Formatting uses the device's default zone, so an expiry near midnight
                         // UTC can show the previous or next day locally.
                         if (expirationDate == null) null else root.context.getString(R.string.expires_on_date, dateFormatter.format(expirationDate))
@@ -177,8 +179,8 @@ class NotificationViewHolder(
     private fun RowNotificationBinding.setDynamic(item: NotificationsQuery.Result) {
         icon.setImageResource(R.drawable.ic_graduation)
         // Unlike the fixed types, the dynamic layout hides the title as well when it is blank.
-        // Because title visibility is only set here, a recycled row keeps whatever visibility this
-        // set.
+        // bind makes the title visible before each type branch, so a recycled row does not keep
+        // what this set.
         title.visibility = if (item.title().isNullOrBlank()) GONE else VISIBLE
         title.text = item.title()
         subtitle.visibility = if (item.subtitle().isNullOrBlank()) GONE else VISIBLE
