@@ -90,7 +90,7 @@ class NotificationsAdapter(val clickPromotionCallback: (String) -> Unit,
         val latestDateCalendar = Calendar.getInstance().also { it.time = latestDate }
         notifications.forEach { notification ->
             val currentDateCalendar = firstDateCalendar.also {
-                it.time = dateParser.parse(notification.date())
+                it.time = dateParser.parse(notification.date() ?: return@forEach)
             }
             // Both year and day-of-year must match; day-of-year alone would merge, for example, 1
             // March of two different years.
