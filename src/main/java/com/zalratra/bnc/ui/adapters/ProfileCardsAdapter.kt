@@ -203,6 +203,7 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
             // The card is read before removal because removeFromList shifts later cards down one
             // position.
             val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
             val card = cards[pos]
             // Removal happens here in the adapter; markAsDismissed only persists the flag, so a
             // dismissed card stays hidden after the list is rebuilt.
@@ -213,6 +214,7 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
 
         fun onActionClicked() {
             val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
             val card = cards[pos]
             // Any tap on the action also dismisses the card for good, so it will not return even
             // if the user backs out of the opened screen.
@@ -310,9 +312,10 @@ class ProfileCardsAdapter(val context: Context, private val dismissListener: Car
 
     fun setGuest(user: Guest) {
         this.guest = user
-        // The cards were cleared but no notification follows unless a card is added, so existing
-        // rows may stay on screen until the next refresh.
+        // The cards are cleared and the adapter is notified at once, so existing rows do not stay
+        // on screen.
         cards.clear()
+        notifyDataSetChanged()
         checkGuestCards()
     }
 }
