@@ -97,7 +97,9 @@ class UserTypeListAdapter(
             binding.root.setOnClickListener {
                 // Reads the type from adapterPosition at click time, so the listener reports the
                 // row's current position rather than the value captured at bind time.
-                selected = userTypes[adapterPosition]
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                selected = userTypes[position]
                 itemTouchListener.onItemTouched(selected!!)
                 // Redraws every row, because the previously selected row has to drop its highlight
                 // too.
