@@ -37,12 +37,15 @@ class CurbsideOrderDetailActivity : BNCKtActivity() {
             feedbackConfig = extras.getSerializable(FEEDBACK_CONFIG) as FeedbackConfig?
         }
 
-        fragment = CurbsideOrderDetailFragment.newInstance(orders, feedbackConfig)
-        // The fragment is added on every onCreate, including recreation, in addition to any
-        // fragment the manager restores.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit()
+        fragment = (supportFragmentManager.findFragmentById(R.id.fragment_container) as? CurbsideOrderDetailFragment)
+                ?: CurbsideOrderDetailFragment.newInstance(orders, feedbackConfig)
+        // On recreation the fragment restored by the manager is reused; a new one is added
+        // only when none exists.
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit()
+        }
     }
 
     override fun setThemeColors() {
