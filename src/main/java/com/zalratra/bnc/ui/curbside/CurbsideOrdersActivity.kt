@@ -24,11 +24,13 @@ class CurbsideOrdersActivity : BNCKtActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCurbsideBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        fragment = CurbsideOrdersFragment.newInstance()
-        // Runs on every onCreate, including after recreation, so a new fragment is added each
-        // time.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? CurbsideOrdersFragment
+            ?: CurbsideOrdersFragment.newInstance()
+        // Added only on a fresh start; after recreation the restored fragment is reused.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit()
+        }
     }
 }
