@@ -18,6 +18,7 @@ import com.zalratra.bnc.ui.activities.HomeActivity
 import com.zalratra.bnc.ui.activities.LoginActivity
 import com.zalratra.bnc.ui.activities.SignUpActivity
 import com.zalratra.bnc.ui.activities.SignUpPromptActivity
+import com.zalratra.bnc.ui.dialog.AccountExistsDialogFragment
 import com.zalratra.bnc.ui.dialog.DeleteAccountDialogFragment
 import com.zalratra.bnc.ui.fragments.ClassYearFragment
 import com.zalratra.bnc.ui.fragments.FavoriteSportSelectionFragment
@@ -38,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -349,6 +351,24 @@ class GuestToAccountJobTest {
         // The new account logs in.
         Account.logIn("sam.guest@scu.example")
         Account.started(HomeActivity::class.java)
+    }
+
+    @Test
+    fun anAddressInUseOffersLogInEvenAfterTheScreenTurns() {
+        val (_, profile) = Account.profileTab(Account.browseAsGuest(), loggedIn = false)
+        Account.tap(profile, R.id.sign_up_card_button)
+        val screen = Robolectric.buildActivity(SignUpPromptActivity::class.java, Account.started(SignUpPromptActivity::class.java)).setup()
+        val form = screen.get().window.decorView
+        Account.type(form, R.id.first_name, "Sam")
+        Account.type(form, R.id.last_name, "Student")
+        Account.type(form, R.id.email, "student@scu.example")
+        Account.type(form, R.id.password, Account.PASSWORD)
+        Account.tap(form, R.id.buttonSignUp)
+        fun offered() = screen.get().supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .any { it is AccountExistsDialogFragment }
+        assertTrue(Account.waitFor { offered() })
+        screen.recreate()
+        assertTrue(offered())
     }
 }
 

@@ -16,7 +16,7 @@ import com.zalratra.bnc.ui.isBrandedApp
  * Dialog telling the user that an account already exists, offering to log in
  */
 
-class AccountExistsDialogFragment(val confirmCallback: () -> Unit) : CurbsideDialog() {
+class AccountExistsDialogFragment(val confirmCallback: () -> Unit = {}) : CurbsideDialog() {
 
     private lateinit var binding: FragmentConfirmDialogBinding
 
