@@ -60,11 +60,9 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
 
         viewModel.school = intent.extras?.getSerializable("school") as SchoolDetail?
         viewModel.subscriber = intent.extras?.getSerializable("subscriber") as Subscriber?
-        viewModel.subscriber?.let {
-            // Without a subscriber extra, setUpBirthday never runs, so birthdatePicker is never
-            // assigned and tapping the field would fail on the uninitialised lateinit.
-            setUpBirthday(it.birthdate)
-        }
+        // Without a subscriber extra, setUpBirthday still runs with no birthdate, so
+        // birthdatePicker is always assigned before the field can be tapped.
+        setUpBirthday(viewModel.subscriber?.birthdate)
 
         validateForm()
     }
@@ -118,15 +116,16 @@ class EditBirthdayActivity : BNCActivity(), IScreenName {
 
             if (!birthdate.isNullOrEmpty()) {
                 val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-                // The trailing 'Z' is matched as a literal, so the parser runs in the device time
-                // zone rather than UTC. A value near midnight can land on a different calendar day
-                // than the stored one.
+                // The trailing 'Z' is matched as a literal, so the parser is set to UTC explicitly
+                // to read the stored value as the UTC instant it is.
+                parser.timeZone = TimeZone.getTimeZone("UTC")
                 val date = parser.parse(birthdate) as Date
 
                 birthdayValue = date
             }
 
             birthdayValue?.let {
+                cal.timeZone = TimeZone.getTimeZone("UTC")
                 cal.time = it
                 // The month is shifted back to 1-based for display, and the day of month fills the
                 // second slot of the birthday_format string.
