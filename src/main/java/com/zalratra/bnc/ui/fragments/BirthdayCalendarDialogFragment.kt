@@ -63,8 +63,8 @@ class BirthdayCalendarDialogFragment : AppCompatDialogFragment() {
             it.selectedDate = currentDay
             it.selectionColor = themeHelper.schoolColor
             it.setTitleFormatter { date ->
-                calendar.set(Calendar.MONTH, date.month - 1)
-                calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.US)
+                Calendar.getInstance().apply { set(date.year, date.month - 1, 1) }
+                    .getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.US)
             }
             it.showOtherDates = MaterialCalendarView.SHOW_NONE
         }
