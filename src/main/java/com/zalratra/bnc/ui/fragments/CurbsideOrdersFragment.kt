@@ -405,10 +405,12 @@ class CurbsideOrdersFragment : BaseFragment() {
             binding.ordersView.visibility = View.VISIBLE
             binding.ordersFoundMessage.visibility = View.VISIBLE
             binding.buttonContainer.visibility = View.VISIBLE
+            selectedOrders = ArrayList()
+            selectedSchool = null
             validatePickup()
             // A new adapter is built for each result set. The listener writes into the fragment's
-            // selectedOrders, which is not cleared here, so selections from earlier results stay
-            // counted.
+            // selectedOrders, which starts empty above, so selections from earlier results do not
+            // carry over.
             val adapter = CurbsideOrdersAdapter(
                 requireContext(),
                 themeHelper,
@@ -428,11 +430,9 @@ class CurbsideOrdersFragment : BaseFragment() {
 
                 override fun onOrderRemoved(order: SuggestedOrder) {
                     removeSelectedOrder(order.number())
-                    // The reference school is cleared only once the selection is empty. Removing
-                    // the first order while others remain keeps its school as the reference.
-                    if (selectedOrders.isEmpty()) {
-                        selectedSchool = null
-                    }
+                    // The reference school follows the first remaining order, and is cleared once
+                    // the selection is empty.
+                    selectedSchool = selectedOrders.firstOrNull()?.store
                     validatePickup()
                 }
 
