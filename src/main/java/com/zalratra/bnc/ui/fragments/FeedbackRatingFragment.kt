@@ -105,6 +105,9 @@ class FeedbackRatingFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFeedbackRatingBinding.inflate(inflater, container, false)
+        textViewOptions.clear()
+        imageViewOptions.clear()
+        buttonOptions.clear()
 
         // Order matters: index i in the text, checkbox and button lists refers to the same option
         // row and to options[i].
