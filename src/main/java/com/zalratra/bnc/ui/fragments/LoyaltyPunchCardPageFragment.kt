@@ -35,7 +35,7 @@ class LoyaltyPunchCardPageFragment : Fragment() {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             // Reads the same "type" key that newInstance writes through EXTRA_TYPE.
-            cardType = arguments?.getSerializable("type") as LoyaltyCardType
+            cardType = arguments?.getSerializable("type") as LoyaltyCardType?
         }
     }
 
