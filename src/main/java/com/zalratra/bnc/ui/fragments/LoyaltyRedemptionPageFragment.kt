@@ -25,9 +25,9 @@ class LoyaltyRedemptionPageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cast is non-null, so missing arguments or a null stored type throws here even though
-        // the property is nullable.
-        cardType = arguments?.getSerializable(EXTRA_TYPE) as LoyaltyCardType
+        // The cast is nullable, so missing arguments or a null stored type leave the property
+        // null.
+        cardType = arguments?.getSerializable(EXTRA_TYPE) as? LoyaltyCardType
     }
 
     override fun onCreateView(
