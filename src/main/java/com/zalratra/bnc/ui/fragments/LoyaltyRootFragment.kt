@@ -37,11 +37,6 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        initViewModel()
-        // The refresh is started right after the observer is attached, so its status updates drive
-        // adapter setup and the tab bar.
-        viewModel.refreshUserInformation()
     }
 
     override fun onCreateView(
@@ -75,6 +70,11 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
         binding.helpButton.setOnClickListener {
             showLoyaltyTutorial()
         }
+
+        initViewModel()
+        // The refresh is started right after the observer is attached, so its status updates drive
+        // adapter setup and the tab bar.
+        viewModel.refreshUserInformation()
     }
 
     override fun onResume() {
@@ -96,10 +96,9 @@ class LoyaltyRootFragment : TabFragment(), ViewPagerFragmentLifecycleInterface {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
-        // The observer is bound to the fragment lifecycle, not the view lifecycle. A status
-        // delivered after onCreate but before onCreateView would touch the binding before it is
-        // set.
-        viewModel.userStatus().observe(this) {
+        // The observer is bound to the view lifecycle, so each new view gets its own observer and
+        // statuses only touch the binding while the view exists.
+        viewModel.userStatus().observe(viewLifecycleOwner) {
             when (it) {
                 is ProfileViewStatus.Error -> {
                     // implementation not needed
