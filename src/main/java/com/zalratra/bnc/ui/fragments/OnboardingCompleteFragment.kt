@@ -31,6 +31,8 @@ class OnboardingCompleteFragment : RegistrationFlowFragment(), CoroutineScope by
      */
     internal lateinit var payload: LoadingScreenPayload
 
+    private var payloadStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -67,8 +69,8 @@ class OnboardingCompleteFragment : RegistrationFlowFragment(), CoroutineScope by
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so returning to this screen starts the animation and runs the
-        // payload again.
+        // Runs on every start, so returning to this screen starts the animation again; the
+        // payload runs only once.
         performLoading()
     }
 
@@ -77,9 +79,12 @@ class OnboardingCompleteFragment : RegistrationFlowFragment(), CoroutineScope by
      * starts right away, so the spinner is visible for at least a second.
      */
     private fun performLoading() = launch {
-        launch {
-            delay(LOADING_BLOCK_DELAY)
-            payload.load()
+        if (!payloadStarted) {
+            payloadStarted = true
+            launch {
+                delay(LOADING_BLOCK_DELAY)
+                payload.load()
+            }
         }
         startAnimation()
     }
