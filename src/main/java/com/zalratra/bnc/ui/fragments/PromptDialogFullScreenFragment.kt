@@ -1,5 +1,6 @@
 package com.zalratra.bnc.ui.fragments
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -33,8 +34,8 @@ class PromptDialogFullScreenFragment : Fragment() {
     private val themeHelper: ThemeHelper by inject()
 
     /**
-     * Nothing in this class assigns a value, so every callback below is a no-op unless it is set
-     * elsewhere. It is cleared in onDetach.
+     * Set in onAttach when the host implements the interface, so every callback below is a no-op
+     * otherwise. It is cleared in onDetach.
      */
     private var listener: OnFragmentInteractionListener? = null
     /**
@@ -216,6 +217,13 @@ class PromptDialogFullScreenFragment : Fragment() {
         // A tap outside the content counts as a dismissal rather than a negative choice.
         viewBackground.setOnClickListener {
             dismiss()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is OnFragmentInteractionListener) {
+            listener = context
         }
     }
 
