@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalratra.bnc.school.SchoolsResponse
 import com.zalratra.bnc.webservice.Services
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -17,9 +18,13 @@ class SchoolsViewModel : ViewModel() {
     private var page: Int = 1
     private var currentCount: Int = 0
     private var totalCount: Int = 0
+    private var loadJob: Job? = null
 
     fun loadData() {
-        viewModelScope.launch {
+        if (page == 1) {
+            loadJob?.cancel()
+        }
+        loadJob = viewModelScope.launch {
             if (page == 1) {
                 mutableLiveData.value = SchoolsListView.Loading
             }
