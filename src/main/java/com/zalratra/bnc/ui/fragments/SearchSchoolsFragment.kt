@@ -57,6 +57,7 @@ class SearchSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.OnIt
         // The first load starts before the view exists. The observer registered in onCreate is
         // bound to the fragment's lifecycle rather than the view's, and it touches binding and
         // listAdapter, which are assigned in onCreateView and onViewCreated.
+        viewModel.resetPage()
         viewModel.loadData()
         return binding.root
     }
