@@ -54,8 +54,9 @@ class SignUpFormFragment : RegistrationFlowFragment() {
             if (result.resultCode == 1) {
                 if (isAdded && activity != null) {
                     requireActivity().finish()
+                    return@registerForActivityResult
                 }
-                // Runs even when the host activity was just finished, launching login again with
+                // Runs only when the host activity was not finished, launching login again with
                 // the email still in the form.
                 loginWithEnteredEmail()
             }
@@ -120,7 +121,7 @@ class SignUpFormFragment : RegistrationFlowFragment() {
                 // The 250 ms delay gives the keyboard and the newly shown policy time to lay out
                 // before scrolling to the bottom.
                 binding.scrollView.postDelayed(
-                    { binding.scrollView.scrollToBottom() },
+                    { _binding?.scrollView?.scrollToBottom() },
                     250
                 )
             }
