@@ -319,7 +319,7 @@ class SignUpPromptFragment : BNCFragment() {
                         // before scrolling to the bottom. Without it the scroll would use the old
                         // height.
                         binding.scrollView.postDelayed(
-                            { binding.scrollView.smoothScrollTo(0, binding.scrollView.height) },
+                            { _binding?.let { it.scrollView.smoothScrollTo(0, it.scrollView.height) } },
                             500
                         )
                     }
