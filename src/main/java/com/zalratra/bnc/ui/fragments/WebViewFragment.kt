@@ -75,9 +75,10 @@ open class WebViewFragment : TabFragment() {
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                // Fall back to the alternative page when the "status" header reports a 4xx/5xx code.
-                val status = errorResponse?.responseHeaders?.get("status")
-                val isError = status?.toInt()?.compareTo(HttpURLConnection.HTTP_BAD_REQUEST) ?: -1 >= 0
+                // Fall back to the alternative page when the page itself answers a 4xx/5xx code.
+                val status = errorResponse?.statusCode
+                val isError = request?.isForMainFrame == true && status != null &&
+                    status >= HttpURLConnection.HTTP_BAD_REQUEST
                 // Skipped when no fallback is set, so an error page stays on screen instead of
                 // looping into an empty load.
                 if (isError && !fallbackUrl.isNullOrEmpty()) {
