@@ -32,7 +32,7 @@ class InterestsSelectionActivity : BNCActivity() {
             gradYear = subscriber.gradYear
         )
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.fragment_container_view, fragment)
             .commit()
