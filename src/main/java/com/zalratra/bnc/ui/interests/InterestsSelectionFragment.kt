@@ -76,7 +76,7 @@ class InterestsSelectionFragment : RegistrationFlowFragment() {
 
         // The state flow is collected only while started, so handlers that touch the context or
         // activity never run when the fragment is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.statesAsFlow.collect { state ->
                 handleInterestSelectionState(state)
             }
