@@ -107,11 +107,18 @@ class InterestsSelectionViewModel : BaseViewModel() {
                 subscriber.phoneNumber
             )
 
-            // The !! throws inside the coroutine if the cached subscriber has no notification
-            // preferences, and the loading state is then never reset to OnIdle.
+            // Without notification preferences the update cannot be sent, so it is reported as
+            // failed and the loading state is reset.
+            val notificationsPreferences = subscriber.notificationsPreferences
+            if (notificationsPreferences == null) {
+                statesChannel.send(InterestsSelectionState.PreferenceUpdateFailed)
+                handleLoading(LoadingState.OnIdle)
+                return@launch
+            }
+
             val updatedSubscriber = updateSFMCInformation(
                 subscriber = subscriberUpdate,
-                notificationsPreferences = subscriber.notificationsPreferences!!
+                notificationsPreferences = notificationsPreferences
             )
 
             if (updatedSubscriber != null) {
