@@ -60,8 +60,8 @@ class FeedPromotionsAdapter(
             // or detached views drop out without explicit removal.
             val position = mViewPositionMap[view] ?: continue
             // The stored position is the one recorded at the last bind, so it must still index the
-            // current list; after clear() a stale view could point past its end.
-            val promotion = list[position]
+            // current list; after clear() a stale view could point past its end and is skipped.
+            val promotion = list.getOrNull(position) ?: continue
             // The description is the dedupe key, so two promotions sharing a description count as
             // one impression, and one with a null description is never recorded and fires every
             // time it becomes visible.
