@@ -186,6 +186,8 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     showLoadingDialog()
                 }
                 is PromotionViewStatus.SuccessPromotionsFeedFetch -> {
+                    isLoadingMore = false
+                    canLoadMore = true
                     hideLoadingDialog()
                     onPromotionsFeedFetch(status)
                     viewModel.checkFeedLoad(requireContext())
@@ -915,12 +917,12 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private val featuredPromotionsPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            // canLoadMore becomes false only on an Error status and is never set back to true in
-            // this class, so after one failure no pager asks for more pages again.
+            // canLoadMore becomes false only on an Error status and is set back to true on the next
+            // successful feed fetch.
             if (!canLoadMore) return
             // Loads more when fewer than SHOULD_LOAD_MORE_THRESHOLD pages remain ahead of the
             // current position; with an empty adapter itemCount counts as 0. isLoadingMore is set
-            // only here and cleared on Error.
+            // only here and cleared on Error or on a successful feed fetch.
             if (!isLoadingMore &&
                 (binding.featuredPromotions.adapter?.itemCount ?: 0) - position < SHOULD_LOAD_MORE_THRESHOLD &&
                 binding.featuredPromotions.isUserInputEnabled
