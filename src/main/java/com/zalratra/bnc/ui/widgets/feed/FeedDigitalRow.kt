@@ -66,9 +66,9 @@ open class FeedDigitalRow @JvmOverloads constructor(
                 binding.date.text = it.orderDate()
                 binding.store.text = it.bncbStoreNbr()
 
-                // Only the first item is used. An empty non-null list throws
-                // NoSuchElementException, while a null list leaves the access code and link null.
-                val tbItem = orderDetail.tbItems()?.first()
+                // Only the first item is used. An empty or null list leaves the access code and
+                // link null.
+                val tbItem = orderDetail.tbItems()?.firstOrNull()
                 binding.accessCode.text = tbItem?.accessCode()
                 binding.yuzuLink.text = tbItem?.downloadLink()
                 binding.yuzuLink.setOnClickListener {
@@ -102,8 +102,8 @@ open class FeedDigitalRow @JvmOverloads constructor(
         fun getRentalItemsString(feed: Result): String {
             val sb = StringBuilder()
 
-            // Indexing throws on an empty list before the null check below can run.
-            val orderDetail = feed.orderDetails()[0]
+            // An empty list yields null, which the check below turns into an empty string.
+            val orderDetail = feed.orderDetails().getOrNull(0)
 
             if (orderDetail == null) {
                 return ""
