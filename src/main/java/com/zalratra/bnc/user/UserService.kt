@@ -60,12 +60,15 @@ class UserService(internal val apolloClientApi: ApolloClient) : UserApiService {
     override suspend fun refreshAuthToken(): TokenUpdateResponse = 
             withContext(Dispatchers.IO) {
                 try {
-                    // Each !! turns a missing payload, refreshToken or token into a
-                    // NullPointerException that escapes this method, because only ApolloException
-                    // subclasses are caught here.
-                    val result = apolloClientApi.mutate(RefreshTokenMutation.builder().build()).await().data!!
-                    val token = result.refreshToken()!!.token()!!
-                    TokenUpdateResponse.Success(token)
+                    // A missing payload, refreshToken or token yields an Error with status 200,
+                    // as in me(), since the request itself succeeded.
+                    val result = apolloClientApi.mutate(RefreshTokenMutation.builder().build()).await().data
+                    val token = result?.refreshToken()?.token()
+                    if (token != null) {
+                        TokenUpdateResponse.Success(token)
+                    } else {
+                        TokenUpdateResponse.Error(200, "Failed to refresh token")
+                    }
                 } catch (e: ApolloHttpException) {
                     TokenUpdateResponse.Error(e.rawResponse()!!.code, e.message())
                 } catch (e: ApolloException) {
