@@ -66,9 +66,10 @@ internal suspend fun UserService.signUpRequest(
                 .signup(signUpInput)
                 .build()
         val response: Response<SignUpMutation.Data> = apolloClientApi.mutate(request).await()
-        // A response with null data throws here instead of returning Error, unlike recoverPassword
-        // and removeDevice.
-        val signUpResponse: SignUpMutation.Data = response.data!!
+        // A response with null data is reported as a failure through the ApolloException handler
+        // below.
+        val signUpResponse: SignUpMutation.Data = response.data
+                ?: throw ApolloException(response.errors?.firstOrNull()?.message ?: "Sign-up response contained no data")
         // On success, subscriber, user and token must all be present or the assertions throw.
         if (signUpResponse.signup()!!.success()) {
             val subscriber = toData(signUpResponse.signup()!!.subscriber()!!)
