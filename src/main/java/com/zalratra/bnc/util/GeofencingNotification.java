@@ -1,6 +1,7 @@
 package com.zalratra.bnc.util;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -22,6 +23,8 @@ import java.util.Random;
 
 public class GeofencingNotification {
 
+    private static final String CHANNEL_ID = "geofencing_promotions";
+
     private BNCPromotion promotion;
 
     public GeofencingNotification(BNCPromotion promotion) {
@@ -41,6 +44,9 @@ public class GeofencingNotification {
     public void showNotification(){
 
         NotificationManager notificationManager = (NotificationManager) BNCApplication.application.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Promotions", NotificationManager.IMPORTANCE_HIGH));
+        }
 
         Intent notificationIntent = new Intent(BNCApplication.application, HomeActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -67,7 +73,7 @@ public class GeofencingNotification {
 
         Bitmap largeIcon = BitmapFactory.decodeResource(BNCApplication.application.getResources(), R.mipmap.ic_launcher);
 
-        Notification notification = new NotificationCompat.Builder(BNCApplication.application)
+        Notification notification = new NotificationCompat.Builder(BNCApplication.application, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setLargeIcon(largeIcon)
                 .setContentTitle(getNotificationTitle())
