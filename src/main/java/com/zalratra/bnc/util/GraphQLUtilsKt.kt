@@ -118,7 +118,7 @@ fun Sport.getLibEquivalent(): com.cyvotix.user.Sport {
         Sport.LACROSSE -> com.cyvotix.user.Sport.LACROSSE
         Sport.SWIMMING -> com.cyvotix.user.Sport.SWIMMING
         Sport.CROSS_COUNTRY -> com.cyvotix.user.Sport.CROSS_COUNTRY
-        else -> com.cyvotix.user.Sport.CROSS_COUNTRY
+        else -> com.cyvotix.user.Sport.OTHER
     }
 }
 
