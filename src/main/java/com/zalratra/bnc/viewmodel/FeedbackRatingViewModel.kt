@@ -75,7 +75,10 @@ internal class FeedbackRatingViewModel : ViewModel() {
             liveData.value = FeedbackRatingViewStatus.Loading
             // Both values are filled asynchronously by getLoggedUserInformation, so either can
             // still be null here. Returning early keeps submitFeedback's assertions from throwing.
-            if (subscriber == null || user == null) return@launch
+            if (subscriber == null || user == null) {
+                liveData.value = FeedbackRatingViewStatus.Error("Failed to send feedback")
+                return@launch
+            }
 
             val feedbackConfig = submitFeedback(feedback)
             // A null config is the only failure signal from the repository and maps to a generic
