@@ -214,8 +214,9 @@ class HomeViewModel : ViewModel() {
     }
 
     private suspend fun fetchStoreSectionUrl(storeSection: String, deeplinkAnalytics: String?): String? {
+        val currentSchool = school ?: return null
         return withContext(Dispatchers.Default) {
-            Services.schoolsRepository.getStoreSectionUrl(school!!.schoolNumber, storeSection, deeplinkAnalytics)
+            Services.schoolsRepository.getStoreSectionUrl(currentSchool.schoolNumber, storeSection, deeplinkAnalytics)
         }
     }
 
