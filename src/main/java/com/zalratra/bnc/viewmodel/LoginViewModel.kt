@@ -41,10 +41,10 @@ class LoginViewModel : ViewModel() {
                     val isGuestUserRemoved = removeGuestUser()
 
                     if (isGuestUserRemoved) {
-                        // Only the first school in the user's list is used; an empty list throws
-                        // here.
-                        val schoolNumber = loginStatus.user.schools[0].schoolNumber
-                        val schoolDetail = schoolDetail(schoolNumber)
+                        // Only the first school in the user's list is used; an empty list is
+                        // reported as an error below.
+                        val schoolNumber = loginStatus.user.schools.firstOrNull()?.schoolNumber
+                        val schoolDetail = schoolNumber?.let { schoolDetail(it) }
 
                         if (schoolDetail != null) {
                             // Save school to cache
