@@ -168,6 +168,7 @@ class MoreViewModel : ViewModel() {
             if (cachedUser != null && this@MoreViewModel.subscriber != null) {
                 // Logged In User
                 user = cachedUser
+                guest = null
                 liveData.value =
                     SuccessUserLoggedIn(
                         cachedUser,
@@ -377,16 +378,20 @@ class MoreViewModel : ViewModel() {
                 }
             }
         } else {
-            // The guest preferences are read on the calling thread before launching, and the guest
-            // update posts success without checking any result.
+            // The guest preferences are read on the calling thread before launching, and the stored
+            // guest is replaced by the saved result.
             val feedback = guest!!.preferences.feedbackEnabled
             val push = guest!!.preferences.pushEnabled
             val geofencing = !guest!!.preferences.geofencingEnabled
             val preferences =
                 UserSchoolNotificationsPreferences(feedback, push, geofencing)
             viewModelScope.launch {
-                updateGuestNotificationsPreferences(preferences)
-                liveData.value = SuccessGeofencingUpdate
+                updateGuestNotificationsPreferences(preferences)?.let { updatedGuest ->
+                    guest = updatedGuest
+                    liveData.value = SuccessGeofencingUpdate
+                } ?: run {
+                    liveData.value = Error("Couldn't update user profile")
+                }
             }
         }
     }
@@ -433,10 +438,14 @@ class MoreViewModel : ViewModel() {
             val preferences =
                 UserSchoolNotificationsPreferences(feedback, push, geofencing)
             viewModelScope.launch {
-                updateGuestNotificationsPreferences(preferences)
                 // The guest branch posts SuccessGeofencingUpdate, while the subscriber branch
                 // posts SuccessUserUpdate.
-                liveData.value = SuccessGeofencingUpdate
+                updateGuestNotificationsPreferences(preferences)?.let { updatedGuest ->
+                    guest = updatedGuest
+                    liveData.value = SuccessGeofencingUpdate
+                } ?: run {
+                    liveData.value = Error("Couldn't update user profile")
+                }
             }
 
         }
