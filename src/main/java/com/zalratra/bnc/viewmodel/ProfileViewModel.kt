@@ -134,11 +134,14 @@ class ProfileViewModel : ViewModel() {
             // only one is present, the guest path is tried instead.
             if (userInformation != null && subscriber != null) {
                 isLoggedIn = true
+                guest = null
                 userLiveData.value = ProfileViewStatus.SuccessUserLoggedIn(subscriber!!, userInformation!!)
             } else {
+                isLoggedIn = false
+                subscriber = null
                 val guestUser = getGuestUser()
+                guest = guestUser
                 if (guestUser != null) {
-                    guest = guestUser
                     userLiveData.value = ProfileViewStatus.SuccessUserGuest(guestUser)
                 } else {
                     userLiveData.value = ProfileViewStatus.UserNotLoggedIn
@@ -270,10 +273,15 @@ class ProfileViewModel : ViewModel() {
                     !guest!!.preferences.geofencingEnabled
             )
             viewModelScope.launch {
-                // The guest update result is not checked and the stored guest is not replaced, so
-                // success is reported even if the save failed.
-                updateGuestNotificationsPreferences(preferences)
-                userLiveData.value = ProfileViewStatus.SuccessGeofencingUpdate
+                // The stored guest is replaced by the saved result so the next toggle starts
+                // from what was actually saved.
+                val updatedGuest = updateGuestNotificationsPreferences(preferences)
+                if (updatedGuest != null) {
+                    guest = updatedGuest
+                    userLiveData.value = ProfileViewStatus.SuccessGeofencingUpdate
+                } else {
+                    userLiveData.value = ProfileViewStatus.Error("Couldn't update user profile")
+                }
             }
         }
     }
@@ -307,10 +315,15 @@ class ProfileViewModel : ViewModel() {
                     guest!!.preferences.geofencingEnabled
             )
             viewModelScope.launch {
-                updateGuestNotificationsPreferences(preferences)
+                val updatedGuest = updateGuestNotificationsPreferences(preferences)
                 // The guest path reports SuccessGeofencingUpdate even though feedback was toggled,
                 // while the subscriber path reports SuccessUserUpdate.
-                userLiveData.value = ProfileViewStatus.SuccessGeofencingUpdate
+                if (updatedGuest != null) {
+                    guest = updatedGuest
+                    userLiveData.value = ProfileViewStatus.SuccessGeofencingUpdate
+                } else {
+                    userLiveData.value = ProfileViewStatus.Error("Couldn't update user profile")
+                }
             }
         }
     }
@@ -349,9 +362,13 @@ class ProfileViewModel : ViewModel() {
                     phoneNumber = subscriber!!.phoneNumber
             )
             val notificationsPreferences = subscriber!!.notificationsPreferences
-            // Notification preferences must already exist, otherwise this throws before any
-            // request is sent.
-            val response = updateSFMCInformation(update, notificationsPreferences!!)
+            // Without notification preferences the update cannot be sent, so it is reported as
+            // failed.
+            if (notificationsPreferences == null) {
+                userLiveData.value = ProfileViewStatus.Error("Couldn't update user profile")
+                return@launch
+            }
+            val response = updateSFMCInformation(update, notificationsPreferences)
             if (response != null) {
                 // The whole subscriber is replaced by the response so later reads see the saved
                 // values.
