@@ -208,25 +208,26 @@ class PromotionsViewModel : ViewModel() {
 
     private fun getPromotions() {
         if (school == null) return
+        val requestedPage = page
 
         viewModelScope.launch {
             // The feed request starts before the page check so it runs alongside the preference
-            // count on page 1. It reads the current page and subscriber, so a page change before
-            // this runs is picked up.
+            // count on page 1. It reads the current subscriber, while the page is the one taken
+            // when this request was made.
             val promotions = async {
                 val feed = promotionsFeed(
                     userInformation?.id,
                     school?.schoolNumber,
                     subscriber?.userType,
                     subscriber?.gradYear,
-                    page,
+                    requestedPage,
                     PROMOTIONS_PAGE_SIZE
                 )
-                PromotionViewStatus.SuccessPromotionsFeedFetch(feed, page)
+                PromotionViewStatus.SuccessPromotionsFeedFetch(feed, requestedPage)
             }
             // The preference count is requested only with the first page; later pages post the
             // feed result alone.
-            when (page) {
+            when (requestedPage) {
                 1 -> {
                     val prefCount = async {
                         fetchPreferenceCount().join()
@@ -306,10 +307,11 @@ class PromotionsViewModel : ViewModel() {
                     data.add(order.toData())
                 }
                 // A delivered order no longer needs to be cached.
-                if(data.first().state == OrderState.DELIVERED) {
+                val activeOrders = data.filter { it.state != OrderState.DELIVERED }
+                if(activeOrders.isEmpty()) {
                     clearCachedOrders()
                 } else {
-                    saveOrders(data)
+                    saveOrders(activeOrders)
                 }
             }
         }
@@ -435,9 +437,11 @@ class PromotionsViewModel : ViewModel() {
             when (addPreferenceResponse) {
                 is AddPreferenceResponse.Success -> {
                     // After a successful add, the subscriber is fetched again to get the merged
-                    // preferences. A null fetch result makes checkNotNull throw.
-                    subscriber = getSubscriberInformation(checkNotNull(this@PromotionsViewModel.school?.schoolNumber))
-                    mutableLiveData.value = PromotionViewStatus.SuccessUserUpdate(checkNotNull(subscriber))
+                    // preferences. A null fetch result keeps the subscriber and posts an error.
+                    val refreshed = getSubscriberInformation(checkNotNull(this@PromotionsViewModel.school?.schoolNumber))
+                    subscriber = refreshed ?: subscriber
+                    mutableLiveData.value = refreshed?.let { PromotionViewStatus.SuccessUserUpdate(it) }
+                        ?: PromotionViewStatus.Error("Couldn't add user's preference")
                 }
                 else -> mutableLiveData.value = PromotionViewStatus.Error("Couldn't add user's preference")
             }
@@ -454,8 +458,10 @@ class PromotionsViewModel : ViewModel() {
                 addPreference(school.schoolNumber, emptyList(), listOf(category), emptyList())
             when (addPreferenceResponse) {
                 is AddPreferenceResponse.Success -> {
-                    subscriber = getSubscriberInformation(checkNotNull(this@PromotionsViewModel.school?.schoolNumber))
-                    mutableLiveData.value = PromotionViewStatus.SuccessUserUpdate(checkNotNull(subscriber))
+                    val refreshed = getSubscriberInformation(checkNotNull(this@PromotionsViewModel.school?.schoolNumber))
+                    subscriber = refreshed ?: subscriber
+                    mutableLiveData.value = refreshed?.let { PromotionViewStatus.SuccessUserUpdate(it) }
+                        ?: PromotionViewStatus.Error("Couldn't add user's preference")
                 }
                 else -> mutableLiveData.value = PromotionViewStatus.Error("Couldn't add user's preference")
             }
@@ -472,8 +478,10 @@ class PromotionsViewModel : ViewModel() {
                 addPreference(school.schoolNumber, emptyList(), emptyList(), listOf(sport))
             when (addPreferenceResponse) {
                 is AddPreferenceResponse.Success -> {
-                    subscriber = getSubscriberInformation(checkNotNull(this@PromotionsViewModel.school?.schoolNumber))
-                    mutableLiveData.value = PromotionViewStatus.SuccessUserUpdate(checkNotNull(subscriber))
+                    val refreshed = getSubscriberInformation(checkNotNull(this@PromotionsViewModel.school?.schoolNumber))
+                    subscriber = refreshed ?: subscriber
+                    mutableLiveData.value = refreshed?.let { PromotionViewStatus.SuccessUserUpdate(it) }
+                        ?: PromotionViewStatus.Error("Couldn't add user's preference")
                 }
                 else -> mutableLiveData.value = PromotionViewStatus.Error("Couldn't add user's preference")
             }
