@@ -57,7 +57,7 @@ class ReferFriendsViewModel : ViewModel() {
                 is ShareableUrlResult.Error -> mutableLiveData.value = ReferFriendsStatus.Error("Failed to retrieve shareable url.")
                 is ShareableUrlResult.MissingTokenError -> {
                     // A successful refresh retries only if no retry has happened yet; otherwise
-                    // nothing is posted and the last state stays.
+                    // an error is posted.
                     when (refreshToken()) {
                         is UserRepository.TokenRefreshResult.RefreshSuccess -> {
                             Timber.d("Token renewed")
@@ -66,6 +66,8 @@ class ReferFriendsViewModel : ViewModel() {
                                 // Launches a fresh coroutine with the same link instead of looping
                                 // here; the flag set just above stops a second retry.
                                 getAdvocateUrl(link)
+                            } else {
+                                mutableLiveData.value = ReferFriendsStatus.Error("Failed to retrieve shareable url.")
                             }
                         }
                         else -> {
@@ -108,6 +110,8 @@ class ReferFriendsViewModel : ViewModel() {
                                 // Reruns the whole flow, including the Loading state and the
                                 // school lookup.
                                 getReferralInformation()
+                            } else {
+                                mutableLiveData.value = ReferFriendsStatus.Error("Failed to retrieve referral information.")
                             }
                         }
                         else -> {
