@@ -155,7 +155,9 @@ public class AwsWebClient {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // BODY level reads whole request and response bodies into the log, which costs memory on
         // large payloads.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(UiUtilsKt.isStagingBuild() || UiUtilsKt.isDevBuild()
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
         // keep the auth token out of the request logs
         httpLoggingInterceptor.redactHeader("Authorization");
         httpClientBuilder.addInterceptor(httpLoggingInterceptor);
