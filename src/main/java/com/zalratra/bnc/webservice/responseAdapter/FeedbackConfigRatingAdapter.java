@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Maps the rating content. Unlike the sibling adapters, these checks only test that a key exists,
- * so a JSON null value throws from getAs* instead of being skipped.
+ * Maps the rating content. Keys that are missing or hold a JSON null value are skipped,
+ * so the defaults are kept.
  */
 public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbackConfigRating> {
 
@@ -26,26 +26,26 @@ public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbac
         JsonObject jsonObject = element.getAsJsonObject();
         BNCFeedbackConfigRating estimate = new BNCFeedbackConfigRating();
 
-        // With an explicit null, getAsString on a JsonNull throws UnsupportedOperationException.
-        if (jsonObject.has("optionsTitle")) {
+        // An explicit null is skipped, since getAsString on a JsonNull throws UnsupportedOperationException.
+        if (jsonObject.has("optionsTitle") && !jsonObject.get("optionsTitle").isJsonNull()) {
             JsonElement optionsTitle = jsonObject.get("optionsTitle");
             String value = optionsTitle.getAsString();
             estimate.setOptionsTitle(value);
         }
 
-        if (jsonObject.has("ratingTitle")) {
+        if (jsonObject.has("ratingTitle") && !jsonObject.get("ratingTitle").isJsonNull()) {
             JsonElement ratingTitle = jsonObject.get("ratingTitle");
             String value = ratingTitle.getAsString();
             estimate.setRatingTitle(value);
         }
 
-        if (jsonObject.has("submitText")) {
+        if (jsonObject.has("submitText") && !jsonObject.get("submitText").isJsonNull()) {
             JsonElement submitText = jsonObject.get("submitText");
             String value = submitText.getAsString();
             estimate.setSubmitButtonTitle(value);
         }
 
-        if (jsonObject.has("multipleChoice")) {
+        if (jsonObject.has("multipleChoice") && !jsonObject.get("multipleChoice").isJsonNull()) {
             JsonElement multipleChoice = jsonObject.get("multipleChoice");
             boolean value = multipleChoice.getAsBoolean();
             estimate.setMultipleChoice(value);
@@ -54,27 +54,27 @@ public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbac
         // getAsJsonArray throws ClassCastException if "options" is a non-array. The TypeToken
         // keeps the generic List<Map<String, String>> type, which a plain class literal would lose
         // to erasure.
-        if (jsonObject.has("options")) {
+        if (jsonObject.has("options") && !jsonObject.get("options").isJsonNull()) {
             JsonArray optionsArray = jsonObject.getAsJsonArray("options");
             List<Map<String, String>> options = context.deserialize(optionsArray, new TypeToken<List<Map<String, String>>>() {}.getType());
             estimate.setOptions(options);
         }
         
-        if (jsonObject.has("showRating")) {
+        if (jsonObject.has("showRating") && !jsonObject.get("showRating").isJsonNull()) {
             JsonElement showRating = jsonObject.get("showRating");
             boolean value = showRating.getAsBoolean();
             
             estimate.setShowRating(value);
         }
         
-        if (jsonObject.has("showOptions")) {
+        if (jsonObject.has("showOptions") && !jsonObject.get("showOptions").isJsonNull()) {
             JsonElement showOptions = jsonObject.get("showOptions");
             boolean value = showOptions.getAsBoolean();
             estimate.setShowOptions(value);
         }
         
         // getAsInt truncates fractions, so 2.9 becomes 2.
-        if (jsonObject.has("optionsThreshold")) {
+        if (jsonObject.has("optionsThreshold") && !jsonObject.get("optionsThreshold").isJsonNull()) {
             JsonElement optionsThreshold = jsonObject.get("optionsThreshold");
             int value = optionsThreshold.getAsInt();
             estimate.setOptionsRatingThreshold(value);
@@ -82,13 +82,13 @@ public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbac
         
         // The three threshold keys mix camelCase with snake_case; the exact spellings must match
         // what the server sends.
-        if (jsonObject.has("required_comment_threshold")) {
+        if (jsonObject.has("required_comment_threshold") && !jsonObject.get("required_comment_threshold").isJsonNull()) {
             JsonElement required_comment_threshold = jsonObject.get("required_comment_threshold");
             int value = required_comment_threshold.getAsInt();
             estimate.setRequiredCommentThreshold(value);
         }
 
-        if (jsonObject.has("minimum_comment_length")) {
+        if (jsonObject.has("minimum_comment_length") && !jsonObject.get("minimum_comment_length").isJsonNull()) {
             JsonElement minimum_comment_length = jsonObject.get("minimum_comment_length");
             int value = minimum_comment_length.getAsInt();
             estimate.setMinimumCommentLength(value);
