@@ -74,13 +74,14 @@ public class PromotionAdapter implements JsonDeserializer<BNCPromotion> {
         if (jsonObject.has("noActionLink") && !jsonObject.get("noActionLink").isJsonNull()) {
             promotion.setNoActionLink(jsonObject.get("noActionLink").getAsBoolean());
         }
-        // Only the first school entry is read, for its promotionUrl. An empty array makes get(0)
-        // throw, and a first entry without promotionUrl fails on getAsString.
+        // Only the first school entry is read, for its promotionUrl. An empty array, or a first
+        // entry without promotionUrl, leaves the URL unset.
         if (jsonObject.has("schools") && !jsonObject.get("schools").isJsonNull()) {
             JsonArray schoolsArray = jsonObject.get("schools").getAsJsonArray();
-            if (!schoolsArray.get(0).isJsonNull()) {
+            if (schoolsArray.size() > 0 && !schoolsArray.get(0).isJsonNull()) {
                 JsonObject schoolObj = schoolsArray.get(0).getAsJsonObject();
-                if (schoolObj != null) {
+                if (schoolObj != null && schoolObj.has("promotionUrl")
+                        && !schoolObj.get("promotionUrl").isJsonNull()) {
                     promotion.setUrl(schoolObj.get("promotionUrl").getAsString());
                 }
             }
