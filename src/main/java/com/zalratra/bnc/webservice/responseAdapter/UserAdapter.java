@@ -172,7 +172,7 @@ public class UserAdapter implements JsonDeserializer<User> {
 
             if (jsonObject.has("birthdate")) {
                 JsonElement items = jsonObject.get("birthdate");
-                if (items != null) {
+                if (items != null && !items.isJsonNull()) {
                     String birthdate = context.deserialize(items, String.class);
 
                     // A malformed birthdate is only logged and leaves the birthdate unset rather
