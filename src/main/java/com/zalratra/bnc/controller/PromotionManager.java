@@ -20,6 +20,7 @@ import com.zalratra.bnc.webservice.base.ServiceResult;
 import com.zalratra.bnc.webservice.responses.DefaultResponse;
 import com.zalratra.secure.BNCPreferences;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.FileInputStream;
@@ -378,7 +379,7 @@ public class PromotionManager {
       }.getType());
       filterInvalidPromotions(featuredPromotions);
       fis.close();
-    } catch (IOException ignored) {
+    } catch (IOException | JsonParseException ignored) {
     }
   }
 
