@@ -40,9 +40,10 @@ suspend fun SubscriberService.loadUpdateSubscriber(subscriber: Subscriber): Subs
             .mutate(subscriberMutation)
             .await()
 
-        // Null data, such as a response with only GraphQL errors, throws NullPointerException here
-        // rather than becoming a SubscriberResponse.
-        val subscriberResponse = response.data!!
+        // Null data, such as a response with only GraphQL errors, is raised as an ApolloException,
+        // so it is reported as Failed.
+        val subscriberResponse = response.data
+            ?: throw ApolloException("Subscriber update response has no data")
 
         SubscriberResponse.Success(toData(subscriberResponse))
 
