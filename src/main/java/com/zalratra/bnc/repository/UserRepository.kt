@@ -21,6 +21,7 @@ import com.zalratra.bnc.viewmodel.SignUpViewStatus
 import com.squareup.moshi.Types
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -146,7 +147,7 @@ class UserRepository(
                             signUpResponse.subscriber.gradYear,
                             if (!signUpResponse.subscriber.birthdate.isNullOrEmpty()) SimpleDateFormat(
                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US
-                            ).parse(signUpResponse.subscriber.birthdate)
+                            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(signUpResponse.subscriber.birthdate)
                             else null,
                             signUpResponse.subscriber.preferences.brands.getLibBrands(),
                             signUpResponse.subscriber.preferences.categories.getLibCategories(),
