@@ -66,6 +66,7 @@ class CurbsideOrdersAdapter(
             // The position is read at click time; remove(Int) on an ArrayList<Int> removes by
             // index, not by value.
             val adapterPosition = adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (selected.contains(adapterPosition)) {
                 selected.remove(adapterPosition)
                 listener?.onOrderRemoved(orders[adapterPosition])

@@ -87,7 +87,9 @@ class RewardsCouponsAdapter(
         private fun onUseNowClicked() {
             // Reads the current adapter position at click time rather than the bound one, so the
             // right coupon opens after the list shifts.
-            val couponDetail = coupons[adapterPosition].toData()
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val couponDetail = coupons[position].toData()
             context.startActivity(CouponDetailActivity.intent(context, couponDetail))
         }
     }
