@@ -72,13 +72,15 @@ class MyRewardsViewModel : ViewModel() {
                     Timber.d("Token renewed")
                     // tokenRenewed is never reset, so only the first successful refresh in this
                     // view model's life triggers a retry; a later MissingTokenError after a
-                    // refresh only logs and leaves the status unchanged.
+                    // refresh posts an error.
                     if (!tokenRenewed) {
                         tokenRenewed = true
                         // The retry launches a new coroutine on viewModelScope, so it is cancelled
                         // with the view model like the original call.
                         getReferralInformation(schoolNumber)
-                    }
+                    } else
+                        userLiveData.value =
+                            MyRewardsStatus.Error("Failed to retrieve referral information.")
                 } else
                     userLiveData.value =
                         MyRewardsStatus.Error("Failed to retrieve referral information.")
