@@ -32,7 +32,7 @@ import org.koin.android.ext.android.inject
  * Bottom sheet for typing an ISBN by hand. The constructor lambda receives the entered text when
  * Confirm is pressed, and the sheet then closes itself.
  */
-class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> Unit) : BottomSheetDialogFragment() {
+class EnterISBNBottomSheetFragment(private val callbackISBN: (isbn: String) -> Unit = {}) : BottomSheetDialogFragment() {
   private lateinit var binding: FragmentEnterIsbnBinding
   private var loadingDialog: LoadingDialog? = null
   private val themeHelper: ThemeHelper by inject()

@@ -17,7 +17,7 @@ import com.zalratra.bnc.ui.setImageTintColor
 /**
 Asks the user to confirm abandoning account creation
  */
-class AbandonSignUpDialogFragment(val listener: StoreClosingListener) : CurbsideDialog() {
+class AbandonSignUpDialogFragment(val listener: StoreClosingListener? = null) : CurbsideDialog() {
 
     /**
      * Set in onCreateView and read in onViewCreated and the click handlers, so it must not be
@@ -70,7 +70,7 @@ class AbandonSignUpDialogFragment(val listener: StoreClosingListener) : Curbside
             )
         // The listener is a constructor argument, not saved in arguments, so it exists only on
         // this instance.
-        listener.onAbandonConfirmed()
+        listener?.onAbandonConfirmed()
         // Dismissed after the callback so the listener runs while the dialog is still attached.
         dismiss()
     }

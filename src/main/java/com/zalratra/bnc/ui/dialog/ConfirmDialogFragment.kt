@@ -11,7 +11,7 @@ import com.zalratra.bnc.ui.setActivePrimaryButtonForLightBackground
  * Dialog asking the user to confirm they are on their way; the listener is told only when the
  * confirm button is pressed, never on close.
  */
-class ConfirmDialogFragment(val listener: OnMyWayListener) : CurbsideDialog() {
+class ConfirmDialogFragment(val listener: OnMyWayListener? = null) : CurbsideDialog() {
 
     interface OnMyWayListener {
         fun onMyWayConfirmed()
@@ -41,7 +41,7 @@ class ConfirmDialogFragment(val listener: OnMyWayListener) : CurbsideDialog() {
      * Listener runs before dismiss, so it fires while the dialog is still attached.
      */
     private fun onConfirmClicked() {
-        listener.onMyWayConfirmed()
+        listener?.onMyWayConfirmed()
         dismiss()
     }
 }

@@ -17,8 +17,8 @@ import com.zalratra.bnc.ui.setActivePrimaryButtonForLightBackground
  * close and cancel just dismiss.
  */
 class CurbsideDelayDialogFragment(
-    private val curbsideDelaySettings: CurbsideDelaySettings?,
-    val confirmCallback: () -> Unit
+    private val curbsideDelaySettings: CurbsideDelaySettings? = null,
+    val confirmCallback: () -> Unit = {}
 ) : CurbsideDialog() {
 
     private lateinit var binding: FragmentConfirmDialogBinding

@@ -16,7 +16,7 @@ import com.zalratra.bnc.ui.setImageTintColor
  * Account deletion confirmation; only the confirm button triggers deletion, and closing is tracked
  * in analytics first.
  */
-class DeleteAccountDialogFragment(private val deleteCallback: () -> Unit) : CurbsideDialog() {
+class DeleteAccountDialogFragment(private val deleteCallback: () -> Unit = {}) : CurbsideDialog() {
 
     private lateinit var binding: FragmentConfirmDeleteAccountDialogBinding
 

@@ -13,7 +13,7 @@ import com.zalratra.bnc.ui.setImageTintColor
  * The message arrives through the constructor, not the arguments bundle, so a fragment recreated
  * by the system would not get it back.
  */
-class LoyaltyDrinkEarnedDialogFragment(private val scanMessage: String?) : CurbsideDialog() {
+class LoyaltyDrinkEarnedDialogFragment(private val scanMessage: String? = null) : CurbsideDialog() {
 
     /**
      * This is set in onCreateView, and onViewCreated relies on it being set before it runs.

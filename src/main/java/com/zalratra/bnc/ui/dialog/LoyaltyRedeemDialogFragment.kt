@@ -20,7 +20,7 @@ import com.zalratra.bnc.ui.setImageTintColor
  * The message and the callback live only in constructor fields. After the fragment is recreated,
  * neither one is restored.
  */
-class LoyaltyRedeemDialogFragment(val message: String, val redeemCallback: () -> Unit) :
+class LoyaltyRedeemDialogFragment(val message: String = "", val redeemCallback: () -> Unit = {}) :
     CurbsideDialog() {
 
     private lateinit var binding: FragmentConfirmDialogBinding

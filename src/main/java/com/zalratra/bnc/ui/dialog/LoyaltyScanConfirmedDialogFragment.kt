@@ -13,7 +13,7 @@ import com.zalratra.bnc.ui.setImageTintColor
  * Shows that a purchase was scanned, with an optional message from the scan; both buttons only
  * close the dialog.
  */
-class LoyaltyScanConfirmedDialogFragment(private val scanMessage: String?) : CurbsideDialog() {
+class LoyaltyScanConfirmedDialogFragment(private val scanMessage: String? = null) : CurbsideDialog() {
 
     /**
      * Assigned in onCreateView, so reading it before the view exists throws.

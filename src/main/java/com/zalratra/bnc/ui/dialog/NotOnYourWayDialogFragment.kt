@@ -12,7 +12,7 @@ import com.zalratra.bnc.ui.setActivePrimaryButtonForLightBackground
  * Asks the user to confirm they are not on their way; the listener hears only a confirmed choice,
  * never a close.
  */
-class NotOnYourWayDialogFragment(val listener: NotComingListener) : CurbsideDialog() {
+class NotOnYourWayDialogFragment(val listener: NotComingListener? = null) : CurbsideDialog() {
 
     private lateinit var binding: FragmentConfirmDialogBinding
 
@@ -40,7 +40,7 @@ class NotOnYourWayDialogFragment(val listener: NotComingListener) : CurbsideDial
 
     private fun onConfirmClicked() {
         // The listener runs before dismiss so it acts while this dialog is still attached.
-        listener.onNotComingConfirmed()
+        listener?.onNotComingConfirmed()
         dismiss()
     }
 

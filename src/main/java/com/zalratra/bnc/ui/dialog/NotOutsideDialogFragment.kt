@@ -12,7 +12,7 @@ import com.zalratra.bnc.ui.setActivePrimaryButtonForLightBackground
  * Asks the user to confirm they are not outside; the listener hears only a confirmed choice, never
  * a close.
  */
-class NotOutsideDialogFragment(val listener: NotOutsideListener) : CurbsideDialog() {
+class NotOutsideDialogFragment(val listener: NotOutsideListener? = null) : CurbsideDialog() {
 
     private lateinit var binding: FragmentConfirmDialogBinding
 
@@ -40,7 +40,7 @@ class NotOutsideDialogFragment(val listener: NotOutsideListener) : CurbsideDialo
 
     private fun onConfirmClicked() {
         // The listener runs before dismiss so it acts while this dialog is still attached.
-        listener.onNotOutsideConfirmed()
+        listener?.onNotOutsideConfirmed()
         dismiss()
     }
 

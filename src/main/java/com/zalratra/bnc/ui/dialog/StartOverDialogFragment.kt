@@ -11,7 +11,7 @@ import com.zalratra.bnc.ui.setActivePrimaryButtonForLightBackground
  * Asks the user to confirm starting the pickup over; the listener hears only a confirmed choice,
  * never a close.
  */
-class StartOverDialogFragment(val listener: StartOverListener) : CurbsideDialog() {
+class StartOverDialogFragment(val listener: StartOverListener? = null) : CurbsideDialog() {
 
     private lateinit var binding: FragmentConfirmDialogBinding
 
@@ -37,7 +37,7 @@ class StartOverDialogFragment(val listener: StartOverListener) : CurbsideDialog(
 
     private fun onConfirmClicked() {
         // The listener runs before dismiss so it acts while this dialog is still attached.
-        listener.onStartOverConfirmed()
+        listener?.onStartOverConfirmed()
         dismiss()
     }
 

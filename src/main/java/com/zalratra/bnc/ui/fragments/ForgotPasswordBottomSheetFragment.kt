@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 /**
  * Dialog fragment to enable a user to reset his password
  */
-class ForgotPasswordBottomSheetFragment(val email: String) : BottomSheetDialogFragment() {
+class ForgotPasswordBottomSheetFragment(val email: String = "") : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentForgotPasswordBinding
 
