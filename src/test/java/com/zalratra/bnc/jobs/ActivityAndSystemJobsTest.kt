@@ -19,6 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.zalratra.bnc.AppHost
 import com.zalratra.bnc.R
+import com.zalratra.bnc.controller.FeedbackManager
+import com.zalratra.bnc.controller.UserManager
 import com.zalratra.bnc.messaging.BNCFirebaseMessagingService
 import com.zalratra.bnc.ui.activities.FeedbackLauncher
 import com.zalratra.bnc.ui.activities.FeedbackRatingActivity
@@ -362,6 +364,23 @@ class DeepLinkJobTest : SystemJob() {
             loaded?.let { Uri.parse(it).getQueryParameter("callbackUrl") } == section
         }
         assertEquals(section, loaded?.let { Uri.parse(it).getQueryParameter("callbackUrl") })
+    }
+}
+
+/**
+ * The app's start, where files that an earlier run left half written (the process ended in a save)
+ * are read again: the start goes on as if nothing had been saved.
+ */
+class HalfWrittenCacheRuleTest : SystemJob() {
+    @Test
+    fun halfWrittenCachesAreReadAsNothingSaved() {
+        for (name in listOf("feedback_stats.json", "cached_registered_user.json", "cached_cloudmine_user.json")) {
+            app.openFileOutput(name, Context.MODE_PRIVATE).use { it.write("{\"statsByConfigId\": {\"fb-".toByteArray()) }
+        }
+        // As BNCApplication and MigrationManager load them at the start.
+        FeedbackManager.getInstance().init()
+        UserManager.getInstance().init()
+        assertEquals(Long.MAX_VALUE, FeedbackManager.getInstance().daysSinceLastPrompted())
     }
 }
 
