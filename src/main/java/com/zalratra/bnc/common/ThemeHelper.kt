@@ -92,18 +92,18 @@ class ThemeHelper(val context: Context) {
     fun get40PercentSchool() : Int {
         // Drops "#" from the school hex. The fallback drops three characters from the resource
         // string, such as "#FF" in "#FF1A2B3C", leaving six digits.
-        val far : String = schoolHex?.substring(1)
+        val hexDigits : String = schoolHex?.substring(1)
             ?: context.resources.getString(R.color.primary_default).substring(3)
         // Prefixes alpha 0x66, about 40% of 255. An 8-digit school hex would give 10 digits and
         // fail to parse.
-        return Color.parseColor("#66$far")
+        return Color.parseColor("#66$hexDigits")
     }
 
     fun get20PercentSchool() : Int {
-        val for40: String = schoolHex?.substring(1)
+        val hexDigits: String = schoolHex?.substring(1)
             ?: context.resources.getString(R.color.primary_default).substring(3)
         // Alpha 0x33 is 20% of 255.
-        return Color.parseColor("#33$for40")
+        return Color.parseColor("#33$hexDigits")
     }
 
     /**

@@ -184,12 +184,9 @@ fun getFeaturedPromotionsList(featured: List<PromotionsFeedQuery.Result1>): List
 }
 
 
-/**
- * The parameter is named featured, but it takes the non-featured results.
- */
-fun getOtherPromotionsList(featured: List<PromotionsFeedQuery.Result2>): List<FeedPromotion> {
+fun getOtherPromotionsList(results: List<PromotionsFeedQuery.Result2>): List<FeedPromotion> {
     val promotionsList: ArrayList<FeedPromotion> = arrayListOf()
-    featured.forEach { result ->
+    results.forEach { result ->
         promotionsList.add(result.toData())
     }
     return promotionsList
@@ -198,9 +195,9 @@ fun getOtherPromotionsList(featured: List<PromotionsFeedQuery.Result2>): List<Fe
 /**
  * My-deals results are mapped with the same rules as the feed promotions.
  */
-fun getMyDealsList(featured: List<PromotionsFeedQuery.Result3>): List<FeedPromotion> {
+fun getMyDealsList(results: List<PromotionsFeedQuery.Result3>): List<FeedPromotion> {
     val promotionsList: ArrayList<FeedPromotion> = arrayListOf()
-    featured.forEach { result ->
+    results.forEach { result ->
         promotionsList.add(result.toData())
     }
     return promotionsList

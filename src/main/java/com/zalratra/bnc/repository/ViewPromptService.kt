@@ -47,12 +47,12 @@ class ViewPromptService (context: Context) {
             editor.apply()
             // The flag is set only after every value is copied, and the legacy store is cleared
             // last so nothing is lost first.
-            marksPrefsAsMigrated()
+            markPrefsAsMigrated()
             oldPreferences.clearAll()
         }
     }
 
-    private fun marksPrefsAsMigrated() {
+    private fun markPrefsAsMigrated() {
         val editor: SharedPreferences.Editor = preferences.edit()
         editor.putBoolean("prefsMigrated", true)
         editor.apply()

@@ -3,10 +3,7 @@ package com.zalratra.bnc.subscriber
 import mutation.AddPreferenceMutation
 
 sealed class AddPreferenceResponse {
-    /**
-     * The whole mutation data is carried, not just a count, despite the name.
-     */
-    data class Success(val preferenceCount: AddPreferenceMutation.Data) :
+    data class Success(val data: AddPreferenceMutation.Data) :
         AddPreferenceResponse()
 
     data class Error(val statusCode: Int, val message: String) : AddPreferenceResponse()

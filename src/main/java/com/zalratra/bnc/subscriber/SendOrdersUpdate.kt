@@ -62,9 +62,9 @@ suspend fun SubscriberService.loadUpdateOrders(
         ) {
             val updatedOrder =
                 updateOrderResponseData.setMultipleOrdersState()?.orders()?.first()!!
-            val updateOrderSate = updatedOrder.state()
+            val updatedOrderState = updatedOrder.state()
             val updateOrderDescription = updatedOrder.description()
-            UpdateOrderResponse.Success(updateOrderSate, updateOrderDescription)
+            UpdateOrderResponse.Success(updatedOrderState, updateOrderDescription)
         } else {
             // A 200 code marks a response that arrived over HTTP but reported no success, as
             // distinct from an HTTP failure.

@@ -20,21 +20,21 @@ suspend fun getDevice(
         .build()
     val query: GetDeviceQuery = GetDeviceQuery.builder().deviceInfo(deviceInfo).build()
     return try {
-        val deferredResponse: Response<GetDeviceQuery.Data> =
+        val response: Response<GetDeviceQuery.Data> =
             service.apolloClientApi.query(query).await()
-        if (deferredResponse.data != null) {
+        if (response.data != null) {
             // A null device with non-null data means the backend answered and does not know this
             // device, not that the call failed.
-            val deviceExists = deferredResponse.data!!.device != null
+            val deviceExists = response.data!!.device != null
             PushSubscriptionResponse.GetDeviceSuccess(deviceExists)
         } else {
             // The HTTP call itself succeeded, so 200 is reported even though no data came back.
             PushSubscriptionResponse.Error(
                 200,
-                if (deferredResponse.errors?.isNotEmpty() == true) {
+                if (response.errors?.isNotEmpty() == true) {
                     // Only the first GraphQL error message is reported; a null message here throws
                     // outside the Apollo catch blocks.
-                    deferredResponse.errors?.get(0)!!.message!!
+                    response.errors?.get(0)!!.message!!
                 } else {
                     "Failed to get device"
                 })

@@ -18,11 +18,11 @@ suspend fun getPromoCodes(
     val query: PromoCodesQuery =
         PromoCodesQuery.builder().schoolNumber(schoolNumber).userType(userType).gradYear(gradYear).build()
     return try {
-        val deferredResponse: Response<PromoCodesQuery.Data> =
+        val response: Response<PromoCodesQuery.Data> =
             service.apolloClientApi.query(query).await()
-        if (deferredResponse.data != null) {
+        if (response.data != null) {
             // Whatever rewardCodes holds is passed through unchanged, including an empty result.
-            PromoCodesResponse.Success(deferredResponse.data!!.rewardCodes())
+            PromoCodesResponse.Success(response.data!!.rewardCodes())
         } else {
             // Data is null but the request reached the server, hence status 200 with a fixed
             // message.

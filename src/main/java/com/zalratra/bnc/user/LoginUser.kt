@@ -12,53 +12,53 @@ import type.AuthLoginInput
  */
 suspend fun loginUser(email: String, password: String, userService: UserService): UserLoginResponse {
     val credentials = AuthLoginInput.builder().email(email).password(password).build()
-    val query = LoginMutation.builder().credentials(credentials).build()
+    val mutation = LoginMutation.builder().credentials(credentials).build()
     return try {
-        val deferredResponse: Response<LoginMutation.Data> =
-            userService.apolloClientApi.mutate(query).await()
-        if (deferredResponse.data != null) {
+        val response: Response<LoginMutation.Data> =
+            userService.apolloClientApi.mutate(mutation).await()
+        if (response.data != null) {
             when {
-                deferredResponse.data!!.login() != null -> {
+                response.data!!.login() != null -> {
                     when {
-                        deferredResponse.data!!.login()!!.success() -> {
+                        response.data!!.login()!!.success() -> {
                             // A successful login is assumed to include both user and token; either
                             // being null throws here and escapes the Apollo handlers.
-                            val user = userService.toData(deferredResponse.data!!.login()!!.user()!!)
+                            val user = userService.toData(response.data!!.login()!!.user()!!)
                             // A logged-in user with no schools has not finished onboarding and
                             // gets the token along with that result.
                             if (user.schools.isEmpty()) {
-                                UserLoginResponse.SendToOnboarding(user, deferredResponse.data!!.login()!!.token()!!)
+                                UserLoginResponse.SendToOnboarding(user, response.data!!.login()!!.token()!!)
                             } else {
-                                UserLoginResponse.Success(user, deferredResponse.data!!.login()!!.token()!!)
+                                UserLoginResponse.Success(user, response.data!!.login()!!.token()!!)
                             }
                         }
                         // Backend failures arrive as codes inside a successful GraphQL payload,
                         // not as HTTP errors, so they are mapped here: 401 wrong credentials, 404
                         // unknown user, 422 account not migrated.
-                        deferredResponse.data!!.login()!!.code().toInt() == 401 -> {
+                        response.data!!.login()!!.code().toInt() == 401 -> {
                             UserLoginResponse.AuthFailed(
-                                deferredResponse.data!!.login()!!.code().toInt(),
-                                deferredResponse.data!!.login()!!.message()
+                                response.data!!.login()!!.code().toInt(),
+                                response.data!!.login()!!.message()
                             )
                         }
-                        deferredResponse.data!!.login()!!.code().toInt() == 404 -> {
+                        response.data!!.login()!!.code().toInt() == 404 -> {
                             UserLoginResponse.UserDoesNotExist(
-                                deferredResponse.data!!.login()!!.code().toInt(),
-                                deferredResponse.data!!.login()!!.message()
+                                response.data!!.login()!!.code().toInt(),
+                                response.data!!.login()!!.message()
                             )
                         }
-                        deferredResponse.data!!.login()!!.code().toInt() == 422 -> {
+                        response.data!!.login()!!.code().toInt() == 422 -> {
                             UserLoginResponse.UserNotMigrated(
-                                deferredResponse.data!!.login()!!.code().toInt(),
-                                deferredResponse.data!!.login()!!.message()
+                                response.data!!.login()!!.code().toInt(),
+                                response.data!!.login()!!.message()
                             )
                         }
                         else -> {
                             // Any other code keeps its value and message so callers can still show
                             // it.
                             UserLoginResponse.Error(
-                                deferredResponse.data!!.login()!!.code().toInt(),
-                                deferredResponse.data!!.login()!!.message()
+                                response.data!!.login()!!.code().toInt(),
+                                response.data!!.login()!!.message()
                             )
                         }
                     }

@@ -15,9 +15,9 @@ fun filterNullsFromFeed(collectionToFilter: Collection<Feed?>): Collection<Feed>
     return collectionToFilter.filter { it?.feedType != null }.filterNotNull()
 }
 
-fun filterNullFeedbackStatsWithNullLastPrompted(maptoFilter: Map<String, FeedbackStats>): List<FeedbackStats> {
+fun filterNullFeedbackStatsWithNullLastPrompted(statsByConfigId: Map<String, FeedbackStats>): List<FeedbackStats> {
     // Map keys are dropped. Stats never prompted (lastPrompted null) are excluded.
-    return maptoFilter.values.filter { it.lastPrompted != null }
+    return statsByConfigId.values.filter { it.lastPrompted != null }
 }
 
 

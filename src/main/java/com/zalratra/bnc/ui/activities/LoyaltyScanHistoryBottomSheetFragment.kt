@@ -56,9 +56,9 @@ class LoyaltyScanHistoryBottomSheetFragment(private val cardType: LoyaltyCardTyp
         // instead of at its default peek height.
         dialog!!.setOnShowListener {
             val bottomSheetDialog = it as BottomSheetDialog
-            val design =
+            val bottomSheet =
                 bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
-            BottomSheetBehavior.from(design).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         binding = ActivityLoyaltyScanHistoryBinding.inflate(inflater)

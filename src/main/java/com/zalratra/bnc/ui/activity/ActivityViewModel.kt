@@ -143,12 +143,12 @@ class ActivityViewModel : ViewModel() {
     }
 
     private suspend fun fetchAndRefreshOrders(cachedOrders: List<OrderDetail>): List<OrderDetail> {
-        val hospitalMapIdentifiers = cachedOrders.map { cachedOrder -> cachedOrder.id }
+        val orderIds = cachedOrders.map { cachedOrder -> cachedOrder.id }
 
         val parsedOrders = mutableListOf<OrderDetail>()
         // Any non-success result leaves parsedOrders empty and the cache untouched. The caller
         // then falls back to the cached list.
-        val ordersResponse = getOrders(hospitalMapIdentifiers)
+        val ordersResponse = getOrders(orderIds)
 
         when (ordersResponse) {
             is SubscriberRepository.OrdersResult.Success -> {

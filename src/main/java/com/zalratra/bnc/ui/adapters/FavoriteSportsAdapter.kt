@@ -102,8 +102,8 @@ class FavoriteSportsAdapter(
     }
 
     companion object {
-        fun getSportImageResource(userType: Sport): Int {
-            return when (userType) {
+        fun getSportImageResource(sport: Sport): Int {
+            return when (sport) {
                 Sport.FOOTBALL -> R.drawable.football_background
                 Sport.BASKETBALL -> R.drawable.basketball_background
                 Sport.BASEBALL -> R.drawable.baseball_background

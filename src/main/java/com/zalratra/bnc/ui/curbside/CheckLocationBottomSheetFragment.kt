@@ -31,13 +31,11 @@ class CheckLocationBottomSheetFragment( private val order: OrderDetail): FullScr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The name says photos, but this holds only the latitude; a null latitude means no map is
-        // shown.
-        val photos = order.store.location?.latitude
+        val latitude = order.store.location?.latitude
 
         // getMapAsync is only requested when a latitude exists, which is what onMapReady relies
         // on.
-        if (photos != null) getGoogleMap() else {
+        if (latitude != null) getGoogleMap() else {
             binding.mapCard.visibility = View.GONE
             binding.openGmapButton.visibility = View.GONE
         }

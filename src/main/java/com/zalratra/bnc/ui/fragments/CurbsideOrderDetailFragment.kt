@@ -690,7 +690,7 @@ class CurbsideOrderDetailFragment : BaseFragment(),
         binding.feedbackCard.isVisible = false
         when (viewModel.orders!!.first().state) {
             OrderState.READY -> {
-                seStep1ActiveView()
+                setStep1ActiveView()
                 setStep2InactiveView()
                 setStep3InactiveView()
             }
@@ -736,7 +736,7 @@ class CurbsideOrderDetailFragment : BaseFragment(),
         binding.onMyWayCard.cardElevation = 0.0f
     }
 
-    private fun seStep1ActiveView() {
+    private fun setStep1ActiveView() {
         ContextCompat.getDrawable(requireContext(), R.drawable.curbside_active_step_background)?.let {
             binding.step1Container.background = it.setTintCompat(themeHelper.primaryColor)
         }

@@ -457,14 +457,14 @@ class LoyaltyFragment : BNCFragment(), ViewPager.OnPageChangeListener, ViewPager
      * first character only. Zero or less shows a plain grey "0 cups".
      */
     private fun getCupsScanned(cupsNumber: Int): SpannableString {
-        val cupsCountCharacteristic = "$cupsNumber/9 cups"
+        val cupsCountText = "$cupsNumber/9 cups"
 
         return if (cupsNumber > 0) {
-            val spannable = SpannableString(cupsCountCharacteristic)
+            val spannable = SpannableString(cupsCountText)
             // The split point is the digit count of N, so a two-digit value like 10 colors "10"
             // and greys "/9 cups".
             spannable.setSpan(ForegroundColorSpan(themeHelper.primaryColor), 0, "$cupsNumber".length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-            spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.grey_20_percent)), "$cupsNumber".length, cupsCountCharacteristic.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.grey_20_percent)), "$cupsNumber".length, cupsCountText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             spannable
         } else {
             val spannable = SpannableString("0 cups")
@@ -480,19 +480,19 @@ class LoyaltyFragment : BNCFragment(), ViewPager.OnPageChangeListener, ViewPager
      */
     private fun getCupsAvailableToRedeem(cupsNumber: Int): SpannableString {
         return if (cupsNumber > 0) {
-            val characteristic = "$cupsNumber " + if (cupsNumber == 0 || cupsNumber > 1) {
+            val cupsText = "$cupsNumber " + if (cupsNumber == 0 || cupsNumber > 1) {
                 "cups"
             } else {
                 "cup"
             }
 
-            val spannable = SpannableString(characteristic)
-            spannable.setSpan(ForegroundColorSpan(themeHelper.primaryColor), 0, characteristic.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            val spannable = SpannableString(cupsText)
+            spannable.setSpan(ForegroundColorSpan(themeHelper.primaryColor), 0, cupsText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             spannable
         } else {
-            val characteristic = getString(R.string.txt_zero_cups)
-            val spannable = SpannableString(characteristic)
-            spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.grey_20_percent)), 0, characteristic.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            val cupsText = getString(R.string.txt_zero_cups)
+            val spannable = SpannableString(cupsText)
+            spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.grey_20_percent)), 0, cupsText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             spannable
         }
     }

@@ -28,7 +28,7 @@ public class FeedbackConfigAdapter implements JsonDeserializer<BNCFeedbackConfig
         // Throws IllegalStateException if the element is not a JSON object, for example an array
         // or a primitive.
         JsonObject jsonObject = element.getAsJsonObject();
-        BNCFeedbackConfig estimate = new BNCFeedbackConfig();
+        BNCFeedbackConfig config = new BNCFeedbackConfig();
 
 
 
@@ -38,7 +38,7 @@ public class FeedbackConfigAdapter implements JsonDeserializer<BNCFeedbackConfig
             JsonElement _id=jsonObject.get("_id");
             String value=_id.getAsString();
             
-            estimate.setObjectId(value);
+            config.setObjectId(value);
         }
 
 
@@ -48,37 +48,37 @@ public class FeedbackConfigAdapter implements JsonDeserializer<BNCFeedbackConfig
         if (jsonObject.has("createdAt") && !jsonObject.get("createdAt").isJsonNull()) {
             JsonElement createdAt = jsonObject.get("createdAt");
             String value = createdAt.getAsString();
-            estimate.setCreated(DateHelper.parseServerDate(value));
+            config.setCreated(DateHelper.parseServerDate(value));
         }
 
         if (jsonObject.has("type") && !jsonObject.get("type").isJsonNull()) {
             JsonElement type = jsonObject.get("type");
             String value = type.getAsString();
-            estimate.setTypeName(value);
+            config.setTypeName(value);
         }
 
         if (jsonObject.has("title") && !jsonObject.get("title").isJsonNull()) {
             JsonElement title = jsonObject.get("title");
             String value = title.getAsString();
-            estimate.setName(value);
+            config.setName(value);
         }
 
         if (jsonObject.has("hasRating") && !jsonObject.get("hasRating").isJsonNull()) {
             JsonElement hasRating = jsonObject.get("hasRating");
             boolean value = hasRating.getAsBoolean();
-            estimate.setHasRating(value);
+            config.setHasRating(value);
         }
 
         if (jsonObject.has("multipleSubmissions") && !jsonObject.get("multipleSubmissions").isJsonNull()) {
             JsonElement multipleSubmissions = jsonObject.get("multipleSubmissions");
             boolean value = multipleSubmissions.getAsBoolean();
-            estimate.setMultipleSubmissionsAllowed(value);
+            config.setMultipleSubmissionsAllowed(value);
         }
 
         if (jsonObject.has("sendDismissResponse") && !jsonObject.get("sendDismissResponse").isJsonNull()) {
             JsonElement sendDismissResponse = jsonObject.get("sendDismissResponse");
             boolean value = sendDismissResponse.getAsBoolean();
-            estimate.setSendResponseOnDismissal(value);
+            config.setSendResponseOnDismissal(value);
         }
 
         // getAsInt truncates a fractional number, so 3.7 becomes 3, and it throws
@@ -86,7 +86,7 @@ public class FeedbackConfigAdapter implements JsonDeserializer<BNCFeedbackConfig
         if (jsonObject.has("priority") && !jsonObject.get("priority").isJsonNull()) {
             JsonElement priority = jsonObject.get("priority");
             int value = priority.getAsInt();
-            estimate.setPriority(value);
+            config.setPriority(value);
         }
 
 
@@ -95,25 +95,25 @@ public class FeedbackConfigAdapter implements JsonDeserializer<BNCFeedbackConfig
         if (jsonObject.has("questionContent") && !jsonObject.get("questionContent").isJsonNull()) {
             JsonElement questionContent = jsonObject.get("questionContent");
             BNCFeedbackConfigQuestion questionContentObj=context.deserialize(questionContent, BNCFeedbackConfigQuestion.class);
-            estimate.setQuestionContent(questionContentObj);
+            config.setQuestionContent(questionContentObj);
         }
 
         if (jsonObject.has("ratingContent") && !jsonObject.get("ratingContent").isJsonNull()) {
             JsonElement ratingContent = jsonObject.get("ratingContent");
             BNCFeedbackConfigRating ratingContentObj=context.deserialize(ratingContent, BNCFeedbackConfigRating.class);
-            estimate.setRatingContent(ratingContentObj);
+            config.setRatingContent(ratingContentObj);
         }
 
         if (jsonObject.has("feedbackProvidedContent") && !jsonObject.get("feedbackProvidedContent").isJsonNull()) {
             JsonElement feedbackProvidedContent = jsonObject.get("feedbackProvidedContent");
             BNCFeedbackConfigProvided feedbackProvidedObj=context.deserialize(feedbackProvidedContent, BNCFeedbackConfigProvided.class);
-            estimate.setProvidedContent(feedbackProvidedObj);
+            config.setProvidedContent(feedbackProvidedObj);
         }
 
         if (jsonObject.has("rules") && !jsonObject.get("rules").isJsonNull()) {
             JsonElement rules = jsonObject.get("rules");
             BNCFeedbackConfigRules rulesObj=context.deserialize(rules, BNCFeedbackConfigRules.class);
-            estimate.setRules(rulesObj);
+            config.setRules(rulesObj);
         }
 
         // The trigger adapter can return null, so the trigger may be set to null even when the key
@@ -121,10 +121,10 @@ public class FeedbackConfigAdapter implements JsonDeserializer<BNCFeedbackConfig
         if (jsonObject.has("trigger") && !jsonObject.get("trigger").isJsonNull()) {
             JsonElement trigger = jsonObject.get("trigger");
             BNCFeedbackConfigTrigger triggerObj=context.deserialize(trigger,BNCFeedbackConfigTrigger.class);
-            estimate.setTrigger(triggerObj);
+            config.setTrigger(triggerObj);
         }
 
 
-        return estimate;
+        return config;
     }
 }

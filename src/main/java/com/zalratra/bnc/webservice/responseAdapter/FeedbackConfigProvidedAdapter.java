@@ -21,7 +21,7 @@ public class FeedbackConfigProvidedAdapter implements JsonDeserializer <BNCFeedb
                                                  JsonDeserializationContext context) throws JsonParseException {
         // Throws if the element is not a JSON object.
         JsonObject jsonObject = element.getAsJsonObject();
-        BNCFeedbackConfigProvided estimate = new BNCFeedbackConfigProvided();
+        BNCFeedbackConfigProvided providedContent = new BNCFeedbackConfigProvided();
 
 
         // The same null-guard pattern applies to all three string fields, so a partial object
@@ -29,21 +29,21 @@ public class FeedbackConfigProvidedAdapter implements JsonDeserializer <BNCFeedb
         if (jsonObject.has("imageUrl") && !jsonObject.get("imageUrl").isJsonNull()) {
             JsonElement imageUrl = jsonObject.get("imageUrl");
             String value = imageUrl.getAsString();
-            estimate.setImageUrl(value);
+            providedContent.setImageUrl(value);
         }
 
         if (jsonObject.has("message") && !jsonObject.get("message").isJsonNull()) {
             JsonElement message = jsonObject.get("message");
             String value = message.getAsString();
-            estimate.setMessage(value);
+            providedContent.setMessage(value);
         }
 
         if (jsonObject.has("title") && !jsonObject.get("title").isJsonNull()) {
             JsonElement title = jsonObject.get("title");
             String value = title.getAsString();
-            estimate.setTitle(value);
+            providedContent.setTitle(value);
         }
 
-        return estimate;
+        return providedContent;
     }
 }

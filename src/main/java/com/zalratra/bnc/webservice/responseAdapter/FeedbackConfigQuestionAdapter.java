@@ -21,27 +21,27 @@ public class FeedbackConfigQuestionAdapter implements JsonDeserializer <BNCFeedb
                                                  JsonDeserializationContext context) throws JsonParseException {
         // Throws if the element is not a JSON object.
         JsonObject jsonObject = element.getAsJsonObject();
-        BNCFeedbackConfigQuestion estimate = new BNCFeedbackConfigQuestion();
+        BNCFeedbackConfigQuestion questionContent = new BNCFeedbackConfigQuestion();
 
 
         // Every field is optional. An absent or JSON null key leaves the model's default value.
         if (jsonObject.has("imageUrl") && !jsonObject.get("imageUrl").isJsonNull()) {
             JsonElement imageUrl = jsonObject.get("imageUrl");
             String value = imageUrl.getAsString();
-            estimate.setImageUrl(value);
+            questionContent.setImageUrl(value);
         }
 
         if (jsonObject.has("question") && !jsonObject.get("question").isJsonNull()) {
             JsonElement question = jsonObject.get("question");
             String value = question.getAsString();
-            estimate.setQuestion(value);
+            questionContent.setQuestion(value);
         }
 
         // The "subtitle" key maps to setSubTitle.
         if (jsonObject.has("subtitle") && !jsonObject.get("subtitle").isJsonNull()) {
             JsonElement subtitle = jsonObject.get("subtitle");
             String value = subtitle.getAsString();
-            estimate.setSubTitle(value);
+            questionContent.setSubTitle(value);
         }
 
         // Negative and positive options are read independently, so either one may be present
@@ -49,27 +49,27 @@ public class FeedbackConfigQuestionAdapter implements JsonDeserializer <BNCFeedb
         if (jsonObject.has("noText") && !jsonObject.get("noText").isJsonNull()) {
             JsonElement noText = jsonObject.get("noText");
             String value = noText.getAsString();
-            estimate.setNegativeOptionText(value);
+            questionContent.setNegativeOptionText(value);
         }
 
         if (jsonObject.has("yesText") && !jsonObject.get("yesText").isJsonNull()) {
             JsonElement yesText = jsonObject.get("yesText");
             String value = yesText.getAsString();
-            estimate.setPositiveOptionText(value);
+            questionContent.setPositiveOptionText(value);
         }
 
         if (jsonObject.has("noAction") && !jsonObject.get("noAction").isJsonNull()) {
             JsonElement noAction = jsonObject.get("noAction");
             String value = noAction.getAsString();
-            estimate.setNegativeOptionActionName(value);
+            questionContent.setNegativeOptionActionName(value);
         }
 
         if (jsonObject.has("yesAction") && !jsonObject.get("yesAction").isJsonNull()) {
             JsonElement yesAction = jsonObject.get("yesAction");
             String value = yesAction.getAsString();
-            estimate.setPositiveOptionActionName(value);
+            questionContent.setPositiveOptionActionName(value);
         }
 
-        return estimate;
+        return questionContent;
     }
 }

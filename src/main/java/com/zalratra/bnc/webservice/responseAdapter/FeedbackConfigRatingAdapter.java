@@ -24,31 +24,31 @@ public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbac
                                                Type type,
                                                JsonDeserializationContext context) throws JsonParseException {
         JsonObject jsonObject = element.getAsJsonObject();
-        BNCFeedbackConfigRating estimate = new BNCFeedbackConfigRating();
+        BNCFeedbackConfigRating ratingContent = new BNCFeedbackConfigRating();
 
         // An explicit null is skipped, since getAsString on a JsonNull throws UnsupportedOperationException.
         if (jsonObject.has("optionsTitle") && !jsonObject.get("optionsTitle").isJsonNull()) {
             JsonElement optionsTitle = jsonObject.get("optionsTitle");
             String value = optionsTitle.getAsString();
-            estimate.setOptionsTitle(value);
+            ratingContent.setOptionsTitle(value);
         }
 
         if (jsonObject.has("ratingTitle") && !jsonObject.get("ratingTitle").isJsonNull()) {
             JsonElement ratingTitle = jsonObject.get("ratingTitle");
             String value = ratingTitle.getAsString();
-            estimate.setRatingTitle(value);
+            ratingContent.setRatingTitle(value);
         }
 
         if (jsonObject.has("submitText") && !jsonObject.get("submitText").isJsonNull()) {
             JsonElement submitText = jsonObject.get("submitText");
             String value = submitText.getAsString();
-            estimate.setSubmitButtonTitle(value);
+            ratingContent.setSubmitButtonTitle(value);
         }
 
         if (jsonObject.has("multipleChoice") && !jsonObject.get("multipleChoice").isJsonNull()) {
             JsonElement multipleChoice = jsonObject.get("multipleChoice");
             boolean value = multipleChoice.getAsBoolean();
-            estimate.setMultipleChoice(value);
+            ratingContent.setMultipleChoice(value);
         }
 
         // getAsJsonArray throws ClassCastException if "options" is a non-array. The TypeToken
@@ -57,27 +57,27 @@ public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbac
         if (jsonObject.has("options") && !jsonObject.get("options").isJsonNull()) {
             JsonArray optionsArray = jsonObject.getAsJsonArray("options");
             List<Map<String, String>> options = context.deserialize(optionsArray, new TypeToken<List<Map<String, String>>>() {}.getType());
-            estimate.setOptions(options);
+            ratingContent.setOptions(options);
         }
         
         if (jsonObject.has("showRating") && !jsonObject.get("showRating").isJsonNull()) {
             JsonElement showRating = jsonObject.get("showRating");
             boolean value = showRating.getAsBoolean();
             
-            estimate.setShowRating(value);
+            ratingContent.setShowRating(value);
         }
         
         if (jsonObject.has("showOptions") && !jsonObject.get("showOptions").isJsonNull()) {
             JsonElement showOptions = jsonObject.get("showOptions");
             boolean value = showOptions.getAsBoolean();
-            estimate.setShowOptions(value);
+            ratingContent.setShowOptions(value);
         }
         
         // getAsInt truncates fractions, so 2.9 becomes 2.
         if (jsonObject.has("optionsThreshold") && !jsonObject.get("optionsThreshold").isJsonNull()) {
             JsonElement optionsThreshold = jsonObject.get("optionsThreshold");
             int value = optionsThreshold.getAsInt();
-            estimate.setOptionsRatingThreshold(value);
+            ratingContent.setOptionsRatingThreshold(value);
         }
         
         // The three threshold keys mix camelCase with snake_case; the exact spellings must match
@@ -85,15 +85,15 @@ public class FeedbackConfigRatingAdapter implements JsonDeserializer <BNCFeedbac
         if (jsonObject.has("required_comment_threshold") && !jsonObject.get("required_comment_threshold").isJsonNull()) {
             JsonElement required_comment_threshold = jsonObject.get("required_comment_threshold");
             int value = required_comment_threshold.getAsInt();
-            estimate.setRequiredCommentThreshold(value);
+            ratingContent.setRequiredCommentThreshold(value);
         }
 
         if (jsonObject.has("minimum_comment_length") && !jsonObject.get("minimum_comment_length").isJsonNull()) {
             JsonElement minimum_comment_length = jsonObject.get("minimum_comment_length");
             int value = minimum_comment_length.getAsInt();
-            estimate.setMinimumCommentLength(value);
+            ratingContent.setMinimumCommentLength(value);
         }
 
-        return estimate;
+        return ratingContent;
     }
 }

@@ -21,7 +21,7 @@ public class FeedbackConfigRulesAdapter implements JsonDeserializer <BNCFeedback
                                               JsonDeserializationContext context) throws JsonParseException {
         // Throws if the element is not a JSON object.
         JsonObject jsonObject = element.getAsJsonObject();
-        BNCFeedbackConfigRules estimate = new BNCFeedbackConfigRules();
+        BNCFeedbackConfigRules rules = new BNCFeedbackConfigRules();
 
 
         // getAsInt truncates a fractional value, so 1.5 becomes 1, and it throws
@@ -29,42 +29,42 @@ public class FeedbackConfigRulesAdapter implements JsonDeserializer <BNCFeedback
         if (jsonObject.has("daysBeforePrompt") && !jsonObject.get("daysBeforePrompt").isJsonNull()) {
             JsonElement daysBeforePrompt = jsonObject.get("daysBeforePrompt");
             int value = daysBeforePrompt.getAsInt();
-            estimate.setDaysBeforePrompt(value);
+            rules.setDaysBeforePrompt(value);
         }
 
         if (jsonObject.has("usagesBeforePrompt") && !jsonObject.get("usagesBeforePrompt").isJsonNull()) {
             JsonElement usagesBeforePrompt = jsonObject.get("usagesBeforePrompt");
             int value = usagesBeforePrompt.getAsInt();
-            estimate.setUsagesBeforePrompt(value);
+            rules.setUsagesBeforePrompt(value);
         }
 
         if (jsonObject.has("daysBetweenPrompts") && !jsonObject.get("daysBetweenPrompts").isJsonNull()) {
             JsonElement daysBetweenPrompts = jsonObject.get("daysBetweenPrompts");
             int value = daysBetweenPrompts.getAsInt();
-            estimate.setDaysBetweenPrompts(value);
+            rules.setDaysBetweenPrompts(value);
         }
 
         if (jsonObject.has("usagesBetweenPrompts") && !jsonObject.get("usagesBetweenPrompts").isJsonNull()) {
             JsonElement usagesBetweenPrompts = jsonObject.get("usagesBetweenPrompts");
             int value = usagesBetweenPrompts.getAsInt();
-            estimate.setUsagesBetweenPrompts(value);
+            rules.setUsagesBetweenPrompts(value);
         }
 
         // The "maxPrompts" key maps to setMaximumPrompts.
         if (jsonObject.has("maxPrompts") && !jsonObject.get("maxPrompts").isJsonNull()) {
             JsonElement maxPrompts = jsonObject.get("maxPrompts");
             int value = maxPrompts.getAsInt();
-            estimate.setMaximumPrompts(value);
+            rules.setMaximumPrompts(value);
         }
 
         // Distances are truncated to whole meters, so 99.9 becomes 99.
         if (jsonObject.has("storeProximityMeters") && !jsonObject.get("storeProximityMeters").isJsonNull()) {
             JsonElement storeProximityMeters = jsonObject.get("storeProximityMeters");
             int value = storeProximityMeters.getAsInt();
-            estimate.setStoreProximityMeters(value);
+            rules.setStoreProximityMeters(value);
         }
 
 
-        return estimate;
+        return rules;
     }
 }

@@ -60,9 +60,9 @@ class ColorsAdapter( private val callbackColorClicked: (position:Int ) -> Unit) 
      * position -1.
      */
     fun clearSelected(){
-        val iNotify = selected
+        val previousSelected = selected
         selected = -1
-        notifyItemChanged(iNotify)
+        notifyItemChanged(previousSelected)
     }
 
     abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -490,24 +490,24 @@ class FeedOrderFullScreenView @JvmOverloads constructor(
             getDueDateOfFirst(orderDetail)
         )
 
-        val note4 = context.resources.getString(R.string.feed_rental_offer_formatter)
-        val tempBuyIt = context.resources.getString(R.string.feed_rental_offer_buy_it)
+        val rentalOfferFormat = context.resources.getString(R.string.feed_rental_offer_formatter)
+        val buyIt = context.resources.getString(R.string.feed_rental_offer_buy_it)
 
         try {
             val rentalItem = orderDetail.rentalItems()!!.first()
             val rentalOffer = String.format(
-                Locale.US, note4, tempBuyIt, rentalItem.buyoutPrice()
+                Locale.US, rentalOfferFormat, buyIt, rentalItem.buyoutPrice()
             )
 
             val rentalOfferWithNote = addNewLineIfNotEmpty(
                 itemDetails, dueDate, rentalOffer
             )
-            val offerStartIndex = rentalOfferWithNote.indexOf(tempBuyIt)
+            val offerStartIndex = rentalOfferWithNote.indexOf(buyIt)
 
             val spannableString = SpannableString(rentalOfferWithNote)
             spannableString.setSpan(
                 AnalyticsUrlSpan(rentalItem.buyoutURL()),
-                offerStartIndex, offerStartIndex + tempBuyIt.length, 0
+                offerStartIndex, offerStartIndex + buyIt.length, 0
             )
             // LinkMovementMethod is required for the span to react to taps; without it the "buy
             // it" text renders but does nothing when pressed.
