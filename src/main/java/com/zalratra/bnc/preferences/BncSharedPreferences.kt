@@ -29,10 +29,10 @@ fun migrate(
             when (val value = entries[key]) {
                 is String -> newPrefs.edit().putString(key, value).commit()
                 is Set<*> -> newPrefs.edit().putStringSet(key, value as Set<String>).commit()
-                is Int -> newPrefs.edit().putInt(key, value as Int).commit()
-                is Boolean -> newPrefs.edit().putBoolean(key, value as Boolean).commit()
-                is Long -> newPrefs.edit().putLong(key, value as Long).commit()
-                is Float -> newPrefs.edit().putFloat(key, value as Float).commit()
+                is Int -> newPrefs.edit().putInt(key, value).commit()
+                is Boolean -> newPrefs.edit().putBoolean(key, value).commit()
+                is Long -> newPrefs.edit().putLong(key, value).commit()
+                is Float -> newPrefs.edit().putFloat(key, value).commit()
                 else -> {}
             }
         }

@@ -18,7 +18,7 @@ class GuestRepository(private val cacheService: Cache) {
     }
 
     fun get(): Guest? {
-        var guest = cacheService.get(GUEST_CACHE, Guest::class) as Guest?
+        var guest = cacheService.get(GUEST_CACHE, Guest::class)
         if (guest != null && guest.schoolNumber == null) {
             Services.schoolsRepository.getCachedSchool()?.let { school ->
                 guest?.schoolNumber = school.schoolNumber
@@ -32,7 +32,7 @@ class GuestRepository(private val cacheService: Cache) {
     }
 
     fun updateNotificationsPreferences(preferences: UserSchoolNotificationsPreferences): Guest? {
-        var guest = cacheService.get(GUEST_CACHE, Guest::class) as Guest?
+        var guest = cacheService.get(GUEST_CACHE, Guest::class)
         guest!!.apply { this.preferences = preferences }
         return if (cacheService.save(GUEST_CACHE, guest, Guest::class)) guest else null
     }

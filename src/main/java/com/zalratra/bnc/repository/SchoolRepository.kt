@@ -82,8 +82,8 @@ class SchoolRepository(
     }
 
     fun getCachedSchool(): SchoolDetail? {
-        // The cast is nullable, so an empty cache gives null rather than throwing.
-        return cacheService.get(SCHOOL_CACHE, SchoolDetail::class) as SchoolDetail?
+        // An empty cache gives null rather than throwing.
+        return cacheService.get(SCHOOL_CACHE, SchoolDetail::class)
     }
 
     fun removeCachedSchool(): Boolean = cacheService.delete(SCHOOL_CACHE)

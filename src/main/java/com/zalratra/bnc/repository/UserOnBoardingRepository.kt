@@ -9,6 +9,6 @@ class UserOnBoardingRepository(private val cacheService: Cache,
     fun getLoggedInUser(): User? {
         // Returns null when nothing is cached under "User"; the key must match whatever writes the
         // user.
-        return cacheService.get("User", User::class) as User?
+        return cacheService.get("User", User::class)
     }
 }

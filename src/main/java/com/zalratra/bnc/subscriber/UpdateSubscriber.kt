@@ -90,7 +90,7 @@ suspend fun SubscriberService.loadUpdateSubscriberPreferences(
 
             // Requires both data and its subscriber() to be present before it is treated as
             // success.
-            val subscriberResponse = response.data as SubscriberMutation.Data?
+            val subscriberResponse = response.data
 
             if (subscriberResponse != null && subscriberResponse.subscriber() != null) {
                 val updated = toData(subscriberResponse)

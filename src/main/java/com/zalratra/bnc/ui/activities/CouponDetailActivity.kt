@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import com.zalratra.bnc.R
 import com.zalratra.bnc.analytics.IScreenName
@@ -52,7 +51,7 @@ class CouponDetailActivity : BNCActivity(), IScreenName {
 
     setThemeColors()
 
-    alertViewController = AlertViewController(this, binding.root as ViewGroup)
+    alertViewController = AlertViewController(this, binding.root)
 
     binding.shopNowButton.setOnClickListener {
       showShop()

@@ -11,7 +11,6 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -774,13 +773,13 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
     }
 
     private fun showOTPreferencesCenter() {
-        otPublishersHeadlessSDK.showPreferenceCenterUI(this as AppCompatActivity?)
+        otPublishersHeadlessSDK.showPreferenceCenterUI(this)
     }
 
     private fun showOTBanner() {
         // Skipped once state is saved, and the banner is not queued to show later.
         if (!stateAlreadySaved) {
-            otPublishersHeadlessSDK.showBannerUI(this as AppCompatActivity?)
+            otPublishersHeadlessSDK.showBannerUI(this)
         }
     }
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.cyvotix.user.UserType
@@ -330,7 +329,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
 
             // Replace plus addToBackStack keeps each step reversible with Back; the custom
             // animations also run in reverse when the entry is popped.
-            replace(R.id.fragment_container, fragment as Fragment)
+            replace(R.id.fragment_container, fragment)
 
             addToBackStack(fragment.javaClass.simpleName)
             commit()
@@ -349,7 +348,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
         supportFragmentManager.beginTransaction().apply {
             // The first step is added without a back-stack entry, so the back stack is empty while
             // it is showing and onBackPressed can treat that as the start of the flow.
-            add(R.id.fragment_container, fragment as Fragment, tag)
+            add(R.id.fragment_container, fragment, tag)
             commit()
         }
     }

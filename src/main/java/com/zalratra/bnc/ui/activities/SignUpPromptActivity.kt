@@ -8,7 +8,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zalratra.bnc.R
@@ -66,7 +65,7 @@ class SignUpPromptActivity : BNCActivity(), IScreenName, SignUpFormFragment.Sign
             setHomeAsUpIndicator(R.drawable.ic_arrow_left_24dp_black)
         }
 
-        alertViewController = AlertViewController(this, binding.root as ViewGroup)
+        alertViewController = AlertViewController(this, binding.root)
         loadingDialog = LoadingDialog(this)
 
         val intent = intent

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalratra.bnc.R
 import com.zalratra.bnc.common.ThemeHelper
 import com.zalratra.bnc.databinding.RowCurbsideHoursBinding
-import com.zalratra.bnc.subscriber.HourRange
 import com.zalratra.bnc.subscriber.StoreAgenda
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -74,7 +73,7 @@ class CurbsideHoursAdapter(
 
             // Only the first range is shown, and an OPEN day with an empty ranges list throws
             // here.
-            val hours = agenda.hours.ranges[0] as HourRange
+            val hours = agenda.hours.ranges[0]
             holder.binding.day.text = text
             holder.binding.hours.text = context.getString(R.string.curbside_day_hours, hours.from.toLowerCase(Locale.US), hours.to.toLowerCase(Locale.US))
         } else {

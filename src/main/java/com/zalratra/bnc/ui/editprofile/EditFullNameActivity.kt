@@ -41,7 +41,7 @@ class EditFullNameActivity : BNCActivity(), IScreenName {
         // already holds is delivered as soon as the activity is started.
         initViewModel()
 
-        alertViewController = AlertViewController(this, binding.root as ViewGroup)
+        alertViewController = AlertViewController(this, binding.root)
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {

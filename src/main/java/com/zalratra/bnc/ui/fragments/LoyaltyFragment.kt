@@ -121,7 +121,7 @@ class LoyaltyFragment : BNCFragment(), ViewPager.OnPageChangeListener, ViewPager
         // The refresh starts before alertViewController is set, so a status arriving synchronously
         // must not need it.
         loyaltyViewModel.refreshLoyaltyInformation()
-        alertViewController = AlertViewController(requireContext(), binding.rootView as ViewGroup)
+        alertViewController = AlertViewController(requireContext(), binding.rootView)
         setThemeColors()
         return binding.root
     }

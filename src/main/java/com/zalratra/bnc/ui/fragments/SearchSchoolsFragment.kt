@@ -212,7 +212,7 @@ class SearchSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.OnIt
                     binding.loading.visibility = View.GONE
                     // Retry reloads with the page and query the view model currently holds, so a
                     // failed next-page load is retried for that same page.
-                    AlertViewController(context, binding.schoolsRootView as ViewGroup).showErrorSnackbarWithAction(it.message, R.string.retry) {
+                    AlertViewController(context, binding.schoolsRootView).showErrorSnackbarWithAction(it.message, R.string.retry) {
                         viewModel.loadData()
                     }
                 }

@@ -200,7 +200,7 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
     }
 
     private fun displayProductAddedToCartPrompt() {
-        val intent: Intent = PromptDialogActivity.newIntent(requireActivity() as Context, R.drawable.barcode_tutorial2, "New Update!", "Now you can scan additional books by tapping on the scan icon in the navigation bar above!", "Got it", PromptDialogActivity.DialogType.Type.Default)
+        val intent: Intent = PromptDialogActivity.newIntent(requireActivity(), R.drawable.barcode_tutorial2, "New Update!", "Now you can scan additional books by tapping on the scan icon in the navigation bar above!", "Got it", PromptDialogActivity.DialogType.Type.Default)
         requireActivity().startActivity(intent)
     }
 

@@ -75,7 +75,7 @@ class SignUpFormFragment : RegistrationFlowFragment() {
         // contract was broken.
         val activity = activity as AppCompatActivity?
             ?: throw NullPointerException("Unexpected Activity null after onAttach")
-        alertViewController = AlertViewController(activity, binding.viewRoot as ViewGroup)
+        alertViewController = AlertViewController(activity, binding.viewRoot)
 
         return binding.root
     }

@@ -9,7 +9,6 @@ import android.transition.AutoTransition
 import android.transition.Transition
 import android.transition.TransitionManager
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -151,7 +150,7 @@ class StartupActivity : BNCKtActivity(), IScreenName {
 
         // beginDelayedTransition must come before applyTo so the layout change is captured and
         // animated rather than applied at once.
-        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(binding.root, transition)
         constraintSet.applyTo(binding.root)
     }
 
@@ -179,7 +178,7 @@ class StartupActivity : BNCKtActivity(), IScreenName {
             override fun onTransitionPause(transition: Transition) {}
             override fun onTransitionResume(transition: Transition) {}
         })
-        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(binding.root, transition)
 
         constraintSet.applyTo(binding.root)
     }
@@ -205,7 +204,7 @@ class StartupActivity : BNCKtActivity(), IScreenName {
             override fun onTransitionPause(transition: Transition) {}
             override fun onTransitionResume(transition: Transition) {}
         })
-        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(binding.root, transition)
 
         constraintSet.applyTo(binding.root)
     }
@@ -221,7 +220,7 @@ class StartupActivity : BNCKtActivity(), IScreenName {
         // This is the last step, so no listener is attached.
         transition.duration = BUTTONS_ANIMATION_TIME
 
-        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(binding.root, transition)
 
         constraintSet.applyTo(binding.root)
     }

@@ -114,7 +114,7 @@ public class AlertViewController {
 
         Snackbar.SnackbarLayout snackBarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         // The built-in message view is hidden so only the inflated layout's text shows.
-        TextView textViewHidden = (TextView) snackBarLayout.findViewById(R.id.snackbar_text);
+        TextView textViewHidden = snackBarLayout.findViewById(R.id.snackbar_text);
         textViewHidden.setVisibility(View.INVISIBLE);
 
         snackBarLayout.setPadding(0, 0, 0, 0);
