@@ -178,8 +178,7 @@ class EventDetailsActivity: BNCActivity(), IScreenName {
 
         lastClickTime = SystemClock.elapsedRealtime()
 
-        // Result code 0 equals Activity.RESULT_CANCELED, so the launching fragment sees a cancel.
-        setResult(0, Intent())
+        setResult(Activity.RESULT_CANCELED, Intent())
         finish()
     }
 

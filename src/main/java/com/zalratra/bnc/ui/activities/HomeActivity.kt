@@ -110,9 +110,7 @@ class HomeActivity : BNCActivity(), NavigationBarView.OnItemSelectedListener {
     }
 
     private val loginActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // Result code 1 from the sign-up prompt leads to the login screen. Any other result does
-        // nothing.
-        if (it.resultCode == 1) {
+        if (it.resultCode == SignUpPromptActivity.RESULT_LOGIN) {
             startActivity(LoginActivity.newIntent(this))
         }
     }

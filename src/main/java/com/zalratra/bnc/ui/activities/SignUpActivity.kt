@@ -61,7 +61,7 @@ class SignUpActivity : BNCActivity(), IScreenName,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 goToInterestsSelection()
-            } else if (result.resultCode == 20) {
+            } else if (result.resultCode == SkipPreferencesActivity.SKIP_PREFERENCES) {
                 goToUserCompleteActivity()
             }
         }

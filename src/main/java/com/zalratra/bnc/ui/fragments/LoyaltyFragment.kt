@@ -552,7 +552,7 @@ class LoyaltyFragment : BNCFragment(), ViewPager.OnPageChangeListener, ViewPager
                 addPurchase()
             }
         } else if (requestCode == REQUEST_ACCOUNT_PROMPT) {
-            if (resultCode == 1) {
+            if (resultCode == SignUpPromptActivity.RESULT_LOGIN) {
                 login()
             }
         } else if (requestCode == REQUEST_START_LOGIN_FLOW) {
@@ -566,7 +566,7 @@ class LoyaltyFragment : BNCFragment(), ViewPager.OnPageChangeListener, ViewPager
                         AnalyticsParams.Label to "Sign Up Success Pop",
                         AnalyticsParams.Category to AnalyticsCategory.GuestExperience.displayValue
                 ))
-            } else if (resultCode == 1) {
+            } else if (resultCode == SignUpPromptActivity.RESULT_LOGIN) {
                 login()
             }
         }

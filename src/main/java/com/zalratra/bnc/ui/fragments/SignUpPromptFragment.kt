@@ -28,6 +28,7 @@ import com.zalratra.bnc.preferences.isRewardsEnabled
 import com.zalratra.bnc.repository.ViewPromptService
 import com.zalratra.bnc.ui.activities.EnterReferralCodeActivity
 import com.zalratra.bnc.ui.activities.LoginActivity
+import com.zalratra.bnc.ui.activities.SignUpPromptActivity
 import com.zalratra.bnc.ui.dialog.AccountExistsDialogFragment
 import com.zalratra.bnc.ui.setAppCompatButtonTint
 import com.zalratra.bnc.ui.hideKeyboard
@@ -430,8 +431,7 @@ class SignUpPromptFragment : BNCFragment() {
 
     private fun loginTapped() {
         if (!isAdded) return
-        // Result code 1 tells the caller the user chose to log in rather than sign up.
-        requireActivity().setResult(1)
+        requireActivity().setResult(SignUpPromptActivity.RESULT_LOGIN)
         requireActivity().finish()
     }
 

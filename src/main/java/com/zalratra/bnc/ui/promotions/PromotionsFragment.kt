@@ -1061,9 +1061,9 @@ class PromotionsFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private val loginActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // Result code 1 from the curbside sign-up prompt starts the login flow, which is marked
+        // A login result from the curbside sign-up prompt starts the login flow, which is marked
         // with EXTRA_CURBSIDE.
-        if (it.resultCode == 1) {
+        if (it.resultCode == SignUpPromptActivity.RESULT_LOGIN) {
             loginForCurbsidePickup()
         }
     }
