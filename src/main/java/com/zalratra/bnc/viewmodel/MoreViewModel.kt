@@ -123,7 +123,7 @@ class MoreViewModel : ViewModel() {
         updatedPreferences: UserSchoolNotificationsPreferences
     ) = withContext(Dispatchers.Default) {
         com.zalratra.bnc.viewmodel.updateGuestNotificationsPreferences(updatedPreferences)
-    }
+    }?.also { guest = it }
 
     private suspend fun updateSFMCInformation(
         subscriber: SubscriberUpdate,
@@ -386,10 +386,9 @@ class MoreViewModel : ViewModel() {
             val preferences =
                 UserSchoolNotificationsPreferences(feedback, push, geofencing)
             viewModelScope.launch {
-                updateGuestNotificationsPreferences(preferences)?.let { updatedGuest ->
-                    guest = updatedGuest
+                if (updateGuestNotificationsPreferences(preferences) != null) {
                     liveData.value = SuccessGeofencingUpdate
-                } ?: run {
+                } else {
                     liveData.value = Error("Couldn't update user profile")
                 }
             }
@@ -440,10 +439,9 @@ class MoreViewModel : ViewModel() {
             viewModelScope.launch {
                 // The guest branch posts SuccessGeofencingUpdate, while the subscriber branch
                 // posts SuccessUserUpdate.
-                updateGuestNotificationsPreferences(preferences)?.let { updatedGuest ->
-                    guest = updatedGuest
+                if (updateGuestNotificationsPreferences(preferences) != null) {
                     liveData.value = SuccessGeofencingUpdate
-                } ?: run {
+                } else {
                     liveData.value = Error("Couldn't update user profile")
                 }
             }

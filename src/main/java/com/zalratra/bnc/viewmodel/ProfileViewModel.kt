@@ -99,7 +99,7 @@ class ProfileViewModel : ViewModel() {
     ): Guest? =
             withContext(Dispatchers.Default) {
                 Services.guestRepository.updateNotificationsPreferences(preferences)
-            }
+            }?.also { guest = it }
 
     private suspend fun updateSFMCInformation(
             subscriber: SubscriberUpdate,
@@ -275,9 +275,7 @@ class ProfileViewModel : ViewModel() {
             viewModelScope.launch {
                 // The stored guest is replaced by the saved result so the next toggle starts
                 // from what was actually saved.
-                val updatedGuest = updateGuestNotificationsPreferences(preferences)
-                if (updatedGuest != null) {
-                    guest = updatedGuest
+                if (updateGuestNotificationsPreferences(preferences) != null) {
                     userLiveData.value = ProfileViewStatus.SuccessGeofencingUpdate
                 } else {
                     userLiveData.value = ProfileViewStatus.Error("Couldn't update user profile")
@@ -315,11 +313,9 @@ class ProfileViewModel : ViewModel() {
                     guest!!.preferences.geofencingEnabled
             )
             viewModelScope.launch {
-                val updatedGuest = updateGuestNotificationsPreferences(preferences)
                 // The guest path reports SuccessGeofencingUpdate even though feedback was toggled,
                 // while the subscriber path reports SuccessUserUpdate.
-                if (updatedGuest != null) {
-                    guest = updatedGuest
+                if (updateGuestNotificationsPreferences(preferences) != null) {
                     userLiveData.value = ProfileViewStatus.SuccessGeofencingUpdate
                 } else {
                     userLiveData.value = ProfileViewStatus.Error("Couldn't update user profile")
