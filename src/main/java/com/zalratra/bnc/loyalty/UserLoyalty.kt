@@ -1,5 +1,7 @@
 package com.zalratra.bnc.loyalty
 
+import java.io.Serializable
+
 /**
  * Plain counts kept apart for barista and self-served scans, each with its own reward count and
  * remaining scans.
@@ -11,4 +13,4 @@ data class UserLoyalty(
     val selfServedCafeRewardsCount: Int,
     val baristaCardScansUntilReward: Int,
     val selfServedCardScansUntilReward: Int
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zalratra.bnc.school
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Moshi reads the id from the JSON key "_id"; themeV2 is the only nullable field and may be
@@ -14,4 +15,4 @@ data class School(
   val schoolNumber: String,
   val theme: SchoolTheme,
   val themeV2: ThemeV2?
-)
+) : Serializable

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -20,9 +21,13 @@ import com.zalratra.bnc.loyalty.LoyaltyCardType
 import com.zalratra.bnc.ui.activities.HomeActivity
 import com.zalratra.bnc.ui.activities.LoginActivity
 import com.zalratra.bnc.ui.activities.LoyaltyScanActivity
+import com.zalratra.bnc.ui.activities.LoyaltyScanHistoryBottomSheetFragment
 import com.zalratra.bnc.ui.activities.PromptDialogModalActivity
+import com.zalratra.bnc.ui.curbside.CheckLocationBottomSheetFragment
 import com.zalratra.bnc.ui.curbside.CurbsideOrderDetailActivity
 import com.zalratra.bnc.ui.curbside.CurbsideOrdersActivity
+import com.zalratra.bnc.ui.curbside.ImOutsideBottomSheetFragment
+import com.zalratra.bnc.ui.fragments.CurbsideHoursDialog
 import com.zalratra.bnc.ui.fragments.LoyaltyFragment
 import com.zalratra.bnc.ui.fragments.LoyaltyScanFragment
 import com.zalratra.bnc.ui.widgets.FormEditText
@@ -30,11 +35,13 @@ import com.zalratra.bnc.webservice.Services
 import com.zalratra.bnc.subscriber.OrderDetail
 import com.zalratra.bnc.repository.SubscriberRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.zalratra.bnc.ui.activities.SignUpActivity
 import com.zalratra.bnc.ui.activities.SignUpPromptActivity
@@ -106,6 +113,16 @@ internal object LoyaltySteps {
 
     fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + (if (it.isAdded) fragments(it.childFragmentManager) else emptyList()) }
+
+    /** The window of the dialog fragment [cls] on [activity], once it shows. */
+    fun sheet(activity: FragmentActivity, cls: Class<out DialogFragment>): View {
+        var dialog: Dialog? = null
+        assertTrue("no ${cls.simpleName} shows", AppHost.waitFor {
+            dialog = fragments(activity.supportFragmentManager).filterIsInstance(cls).firstOrNull()?.dialog
+            dialog?.isShowing == true
+        })
+        return dialog!!.window!!.decorView
+    }
 
     /** The dialog on top, once it shows [text]. */
     fun dialogShowing(text: String): Dialog {
@@ -204,8 +221,9 @@ internal object LoyaltySteps {
 }
 
 /**
- * Job 22: the loyalty tab shows the user's cards from the server. One test per class: each test's
- * Application registers ThemeHelper on the process-wide EventBus again.
+ * Job 22: the loyalty tab shows the user's cards from the server. One test per class, or
+ * AppHost.endProcess after each: each test's Application registers ThemeHelper on the process-wide
+ * EventBus again.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyAndCurbsideJobsTest {
@@ -281,6 +299,9 @@ class LoyaltyRedeemJobTest {
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyScanHistoryJobTest {
 
+    @After
+    fun endProcess() = AppHost.endProcess()
+
     @Test
     fun scanHistoryListsTheCardsStamps() {
         val home = LoyaltySteps.logIn()
@@ -292,6 +313,17 @@ class LoyaltyScanHistoryJobTest {
         AppHost.waitFor { LoyaltySteps.layOut(sheet); AppHost.texts(sheet).count { it == "2 drinks purchased" } == 2 }
         val texts = AppHost.texts(sheet)
         assertEquals(texts.toString(), 2, texts.count { it == "2 drinks purchased" })
+    }
+
+    @Test
+    fun screenTurnsWithTheScanHistoryOpen() {
+        val screen = Robolectric.buildActivity(HomeActivity::class.java, LoyaltySteps.logIn().intent).setup()
+        LoyaltySteps.openLoyaltyTab(screen.get())
+        LoyaltySteps.card(screen.get(), LoyaltyCardType.barista).requireView().findViewById<View>(R.id.button_transaction_history)!!.performClick()
+        LoyaltySteps.sheet(screen.get(), LoyaltyScanHistoryBottomSheetFragment::class.java)
+        // The sheet is restored with the screen, which then opens the loyalty tab afresh.
+        screen.recreate()
+        LoyaltySteps.card(screen.get(), LoyaltyCardType.barista)
     }
 }
 
@@ -319,6 +351,9 @@ class CurbsideOrdersJobTest {
 @RunWith(RobolectricTestRunner::class)
 class CurbsidePickupStatesJobTest {
 
+    @After
+    fun endProcess() = AppHost.endProcess()
+
     @Test
     fun onMyWayAndImOutsideMoveTheOrderOnTheServer() {
         LoyaltySteps.logIn()
@@ -335,9 +370,26 @@ class CurbsidePickupStatesJobTest {
         AppHost.waitFor { LoyaltySteps.serverState(detail) == OrderState.ARRIVED }
         assertEquals(OrderState.ARRIVED, LoyaltySteps.serverState(detail))
     }
+
+    @Test
+    fun imOutsideSheetStaysWhenTheScreenTurns() {
+        LoyaltySteps.logIn()
+        // The other order is picked up by the test above, on this process's server.
+        val detail = LoyaltySteps.onMyWay(LoyaltySteps.pickUp("338-100235"))
+        val screen = Robolectric.buildActivity(CurbsideOrderDetailActivity::class.java, detail.intent).setup()
+        assertTrue(AppHost.waitFor { screen.get().findViewById<View>(R.id.im_outside_button)!!.isShown })
+        AppHost.tap(screen.get().findViewById(R.id.im_outside_button)!!)
+        LoyaltySteps.sheet(screen.get(), ImOutsideBottomSheetFragment::class.java)
+        screen.recreate()
+        // The school's ten colours are still offered.
+        val sheet = LoyaltySteps.sheet(screen.get(), ImOutsideBottomSheetFragment::class.java)
+        sheet.findViewById<View>(R.id.by_vehicle_button)!!.performClick()
+        LoyaltySteps.layOut(sheet)
+        assertEquals(10, sheet.findViewById<ViewGroup>(R.id.vehicle_colors)!!.childCount)
+    }
 }
 
-/** Job 28: the pickup location of the store. */
+/** Job 28: the pickup location of the store and its hours, also when the screen turns. */
 @RunWith(RobolectricTestRunner::class)
 class CurbsideLocationJobTest {
 
@@ -355,10 +407,24 @@ class CurbsideLocationJobTest {
             .format(java.util.Date(System.currentTimeMillis() + 2 * 86_400_000L))
         assertTrue(AppHost.waitFor { LoyaltySteps.layOut(hours); AppHost.texts(hours).contains(weekDay) })
         AppHost.tap(hours.findViewById(R.id.got_it_button)!!)
+        // Each stays, with what it shows, when the screen turns.
+        val screen = Robolectric.buildActivity(CurbsideOrderDetailActivity::class.java, detail.intent).setup()
+        assertTrue(AppHost.waitFor { screen.get().findViewById<View>(R.id.location_link)!!.isShown })
+        AppHost.tap(screen.get().findViewById(R.id.location_link)!!)
+        LoyaltySteps.sheet(screen.get(), CheckLocationBottomSheetFragment::class.java)
+        screen.recreate()
+        val location = LoyaltySteps.sheet(screen.get(), CheckLocationBottomSheetFragment::class.java)
+        assertTrue(AppHost.texts(location).contains("Benson Center loading zone, spaces 1-4"))
+        AppHost.tap(location.findViewById(R.id.button_close)!!)
+        AppHost.tap(screen.get().findViewById(R.id.hours_link)!!)
+        LoyaltySteps.sheet(screen.get(), CurbsideHoursDialog::class.java)
+        screen.recreate()
+        val turned = LoyaltySteps.sheet(screen.get(), CurbsideHoursDialog::class.java)
+        assertTrue(AppHost.waitFor { LoyaltySteps.layOut(turned); AppHost.texts(turned).contains(weekDay) })
     }
 }
 
-/** Job 22, a guest: opening the loyalty tab shows the account prompt, once. */
+/** Job 22, a guest: opening the loyalty tab shows the account prompt, once; it offers the log in. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyGuestPromptJobTest {
 
@@ -369,10 +435,14 @@ class LoyaltyGuestPromptJobTest {
         Services.guestRepository.saveGuestUser("338", UserType.student, 2027, emptyList())
         val home = AppHost.launch<HomeActivity>(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         LoyaltySteps.openLoyaltyTab(home)
-        assertEquals(SignUpPromptActivity::class.java.name, AppHost.nextStarted()?.component?.className)
+        val prompt = AppHost.nextStarted()
+        assertEquals(SignUpPromptActivity::class.java.name, prompt?.component?.className)
         home.findViewById<View>(R.id.promotionsFragment)!!.performClick()
         LoyaltySteps.openLoyaltyTab(home)
         assertNull(AppHost.nextStarted(3_000))
+        // The prompt offers the log in to a guest who has an account.
+        val shown = AppHost.launch<Activity>(prompt!!)
+        assertTrue(AppHost.waitFor { AppHost.texts(shown).contains("Already have an account? Log in") })
     }
 }
 

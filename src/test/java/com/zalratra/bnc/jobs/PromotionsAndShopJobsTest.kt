@@ -1,8 +1,11 @@
 package com.zalratra.bnc.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -12,6 +15,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +34,7 @@ import com.zalratra.bnc.ui.activities.LoginActivity
 import com.zalratra.bnc.ui.activities.PromotionDetailsActivity
 import com.zalratra.bnc.ui.activities.RedeemSuccessActivity
 import com.zalratra.bnc.ui.activities.SignUpPromptActivity
+import com.zalratra.bnc.ui.fragments.BarcodeCaptureFragment
 import com.zalratra.bnc.ui.fragments.ShopOnlineFragment
 import com.zalratra.bnc.ui.interests.InterestsSelectionActivity
 import com.zalratra.bnc.ui.promotions.PromotionsFragment
@@ -40,15 +45,18 @@ import com.zalratra.bnc.viewmodel.PromotionsViewModel
 import com.zalratra.bnc.webservice.Services
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StoreServer
 import type.DeeplinkScreenType
 
@@ -205,6 +213,9 @@ class ShopOnlineJobTest {
 @RunWith(RobolectricTestRunner::class)
 class RedeemPromotionJobTest {
 
+    @After
+    fun endProcess() = AppHost.endProcess()
+
     @Test
     fun redeemedPromotionLeavesTheFeed() {
         val home = Shop.signIn()
@@ -220,6 +231,21 @@ class RedeemPromotionJobTest {
         // The feed reloads from its first page: the other promotions stay.
         assertTrue(Shop.waitForText(home, "Game day gear"))
         assertTrue(Shop.serverAccount("student@scu.example").getAsJsonArray("redeemedPromotions").toString().contains("promo-1"))
+    }
+
+    @Test
+    fun redeemQuestionStaysWhenTheScreenTurns() {
+        val home = Shop.signIn()
+        assertTrue(Shop.waitForText(home, "20% off hoodies"))
+        Shop.click(home.window.decorView, "20% off hoodies")
+        val screen = Robolectric.buildActivity(PromotionDetailsActivity::class.java, Shop.started(PromotionDetailsActivity::class.java)).setup()
+        screen.get().at<View>(R.id.shop_now_button).performClick()
+        Shop.sheet(screen.get(), "PromotionRedeemDialogFragment")
+        screen.recreate()
+        // "Later" records the promotion it was asked about, and closes the question.
+        AppHost.tap(Shop.sheet(screen.get(), "PromotionRedeemDialogFragment").at(R.id.cancel_button))
+        Shop.idle(0)
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("PromotionRedeemDialogFragment"))
     }
 }
 
@@ -323,6 +349,9 @@ class ShopSectionsJobTest {
 @RunWith(RobolectricTestRunner::class)
 class IsbnEntryJobTest {
 
+    @After
+    fun endProcess() = AppHost.endProcess()
+
     @Test
     fun enteredIsbnOpensTheProductPage() {
         retrofitCallsBackOnTheMainThread()
@@ -338,6 +367,25 @@ class IsbnEntryJobTest {
         Shop.returnResult(home, request, capture)
         assertTrue(Shop.until { Shop.webUrl(shop).contains("isbn=") })
         assertEquals("https://shop.campus-store.example/338/textbooks?isbn=9780306406157&source=entry", Shop.webUrl(shop))
+    }
+
+    @Test
+    fun withTheCameraRefusedTheIsbnIsTypedIn() {
+        Shop.openAsGuest()
+        // The first visit shows the scan tutorial; it stays, with its pages, when the screen turns.
+        val screen = Robolectric.buildActivity(BarcodeCaptureActivity::class.java, Intent(Shop.app, BarcodeCaptureActivity::class.java)).setup()
+        Shop.sheet(screen.get(), "BarcodeTutorialBottomSheetFragment")
+        screen.recreate()
+        val tutorial = Shop.sheet(screen.get(), "BarcodeTutorialBottomSheetFragment")
+        assertTrue(AppHost.texts(tutorial).contains("Scan your textbook"))
+        AppHost.tap(tutorial.at(R.id.button_close))
+        // The user refuses the camera, then takes the offer to type the ISBN.
+        val scanner = screen.get().supportFragmentManager.fragments.filterIsInstance<BarcodeCaptureFragment>().single()
+        scanner.onRequestPermissionsResult(2, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        Shop.idle(0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Shop.sheet(screen.get(), "BarcodeCaptureEnterISBNBottomSheetFragment").at<FormEditText>(R.id.isbn_input)
+        assertFalse(screen.get().isFinishing)
     }
 
     /**
@@ -359,9 +407,26 @@ class IsbnEntryJobTest {
 @RunWith(RobolectricTestRunner::class)
 class PromoCodesJobTest {
 
+    @After
+    fun endProcess() = AppHost.endProcess()
+
     @Test
-    fun promoCodePickedInTheCartIsPutIntoTheStore() {
-        val shop = Shop.openShopTab(Shop.signIn())
+    fun promoCodePickedInTheCartIsPutIntoTheStore() = pickWelcome10(Shop.openShopTab(Shop.signIn()))
+
+    @Test
+    fun promoCodeReachesTheShopAfterAnotherTab() {
+        val home = Shop.signIn()
+        val shop = Shop.openShopTab(home)
+        // Another tab, then back: the shop's view is made again for the same fragment.
+        home.at<View>(R.id.promotionsFragment).performClick()
+        Shop.idle(0)
+        home.onBackPressedDispatcher.onBackPressed()
+        Shop.idle(0)
+        assertTrue(Shop.navFragment(home) === shop && shop.view != null)
+        pickWelcome10(shop)
+    }
+
+    private fun pickWelcome10(shop: ShopOnlineFragment) {
         val web = shop.requireView().at<WebView>(R.id.webview)
         // The store's page links to its cart; the page itself does not run here.
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Shop.request("https://shop.campus-store.example/338/cart"))

@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -247,6 +248,19 @@ class ProfileJobsTest {
         assertTrue(AppHost.waitFor { ProfileSteps.serverSubscriber().preferences.categories.contains(Category.MENS) })
         assertTrue(ProfileSteps.serverSubscriber().preferences.categories.contains(Category.TECH))
         assertTrue(AppHost.texts(screen).contains(screen.getString(R.string.profile_preferences_updated)))
+    }
+
+    @Test
+    fun editInterestsAfterTheScreenTurns() {
+        ProfileSteps.logIn()
+        val screen = Robolectric.buildActivity(ProfilePromotionPreferencesActivity::class.java).setup()
+        AppHost.waitFor { screen.get().findViewById<RecyclerView>(R.id.recycler_view) != null }
+        screen.recreate()
+        AppHost.waitFor { screen.get().findViewById<RecyclerView>(R.id.recycler_view) != null }
+        val grid = screen.get().view<RecyclerView>(R.id.recycler_view)
+        ProfileSteps.rowOf(grid, 2).performClick()   // the third category, Kid's
+        shadowOf(screen.get()).clickMenuItem(R.id.menu_item_save)
+        assertTrue(AppHost.waitFor { ProfileSteps.serverSubscriber().preferences.categories.contains(Category.KIDS) })
     }
 
     @Test

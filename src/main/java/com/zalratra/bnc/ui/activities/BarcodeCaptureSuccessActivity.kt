@@ -77,9 +77,9 @@ class BarcodeCaptureSuccessActivity : BNCActivity(), IScreenName {
     }
 
     /**
-     * Private marker type posted on the EventBus; only subscribers inside this file can name it.
+     * Marker type posted on the EventBus, for the screen that asked for this one to scan again.
      */
-    private inner class OnRetryScan
+    class OnRetryScan
 
 
     private fun retryScan() {

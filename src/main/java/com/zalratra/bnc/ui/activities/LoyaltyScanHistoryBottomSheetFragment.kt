@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.cyvotix.user.UserType
 import com.zalratra.bnc.R
@@ -24,12 +25,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 
+private const val CARD_TYPE = "card_type"
+
 /**
  * Bottom sheet listing loyalty transactions for one card type. The profile is loaded first, and
  * its user and school ids then drive the transaction fetch.
  */
-class LoyaltyScanHistoryBottomSheetFragment(private val cardType: LoyaltyCardType) :
+class LoyaltyScanHistoryBottomSheetFragment(cardType: LoyaltyCardType? = null) :
     BottomSheetDialogFragment(), IScreenName, UserTypeListAdapter.OnItemTouchedListener {
+    init { cardType?.let { arguments = bundleOf(CARD_TYPE to it) } }
+    private val cardType get() = requireArguments().getSerializable(CARD_TYPE) as LoyaltyCardType
     private val themeHelper by inject<ThemeHelper>()
     private val transactions = ArrayList<LoyaltyTransaction>()
 

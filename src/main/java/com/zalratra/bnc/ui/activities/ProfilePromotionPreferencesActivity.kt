@@ -43,7 +43,9 @@ class ProfilePromotionPreferencesActivity : BNCActivity() {
     private lateinit var alertViewController: AlertViewController
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The pages are built afresh for the reloaded subscriber, so saved ones are not restored:
+        // a restored page would have no list adapter.
+        super.onCreate(null)
 
         binding = ActivityPromotionPreferencesBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -33,8 +34,10 @@ import org.koin.android.ext.android.inject
  * Bottom sheet that pages through a three-screen tutorial chosen by tutorialType. Any value other
  * than the loyalty or curbside constants gets the barcode pages.
  */
-class TutorialBottomSheetFragment(private val tutorialType: String, private val dismissCallback: (() -> Unit)? = null
+class TutorialBottomSheetFragment(tutorialType: String? = null, private val dismissCallback: (() -> Unit)? = null
 ) : BottomSheetDialogFragment(), ViewPager.OnPageChangeListener {
+    init { tutorialType?.let { arguments = bundleOf(TUTORIAL_TYPE to it) } }
+    private val tutorialType get() = requireArguments().getString(TUTORIAL_TYPE)!!
     private lateinit var binding: FragmentTutorialBottomSheetBinding
     private lateinit var viewPagerAdapter: FragmentPagerAdapter
     private val themeHelper: ThemeHelper by inject()
@@ -43,6 +46,7 @@ class TutorialBottomSheetFragment(private val tutorialType: String, private val 
         const val LOYALTY_TUTORIAL = "loyalty_tutorial"
         const val BARCODE_TUTORIAL = "barcode_tutorial"
         const val CURBSIDE_TUTORIAL = "curbside_tutorial"
+        private const val TUTORIAL_TYPE = "tutorial_type"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

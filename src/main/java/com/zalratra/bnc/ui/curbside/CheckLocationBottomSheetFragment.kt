@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.zalratra.bnc.R
 import com.zalratra.bnc.databinding.FragmentCheckLocationBinding
 import com.zalratra.bnc.subscriber.OrderDetail
@@ -19,11 +20,15 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
+private const val ORDER = "order"
+
 /**
  * Hides the map and the maps button when the store has no latitude, and hides the photo list when
  * there are no location photos.
  */
-class CheckLocationBottomSheetFragment( private val order: OrderDetail): FullScreenBottomSheetFragment<FragmentCheckLocationBinding>(), OnMapReadyCallback {
+class CheckLocationBottomSheetFragment(order: OrderDetail? = null): FullScreenBottomSheetFragment<FragmentCheckLocationBinding>(), OnMapReadyCallback {
+    init { order?.let { arguments = bundleOf(ORDER to it) } }
+    private val order get() = requireArguments().getSerializable(ORDER) as OrderDetail
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckLocationBinding
         get() = FragmentCheckLocationBinding::inflate

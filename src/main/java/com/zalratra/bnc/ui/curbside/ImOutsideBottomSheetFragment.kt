@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.zalratra.bnc.R
 import com.zalratra.bnc.common.AfterTextWatcher
@@ -32,9 +33,11 @@ import type.OrderVehicleTypes
  * notes text.
  */
 class ImOutsideBottomSheetFragment(
-  private val colorsList: List<String>,
-  private val imOutsideCallback: (OrderCarryTypes, OrderVehicleTypes?, String, String?, String) -> Unit
+  colorsList: List<String>? = null,
+  private val imOutsideCallback: (OrderCarryTypes, OrderVehicleTypes?, String, String?, String) -> Unit = { _, _, _, _, _ -> }
 ) : BottomSheetDialogFragment() {
+  init { colorsList?.let { arguments = bundleOf(COLORS_LIST to ArrayList(it)) } }
+  private val colorsList get() = requireArguments().getStringArrayList(COLORS_LIST)!!
 
   private lateinit var binding: FragmentImOutsideBinding
   private val themeHelper: ThemeHelper by inject()
@@ -53,6 +56,7 @@ class ImOutsideBottomSheetFragment(
 
   companion object {
     private const val NOTE_MAX_LENGTH = 120
+    private const val COLORS_LIST = "colors_list"
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

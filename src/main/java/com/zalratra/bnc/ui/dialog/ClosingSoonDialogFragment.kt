@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.zalratra.bnc.R
 import com.zalratra.bnc.databinding.FragmentConfirmDialogBinding
@@ -16,10 +17,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+private const val STORE_STATUS = "store_status"
+private const val CLOSING_TIME = "closing_time"
+
 /**
 Warns that the store is closing soon or may already be closed
  */
-class ClosingSoonDialogFragment(private val storeStatus: CurbsideOrderDetailFragment.StoreStatus, private val closingTime: Date, val listener: StoreClosingListener) : CurbsideDialog() {
+class ClosingSoonDialogFragment(storeStatus: CurbsideOrderDetailFragment.StoreStatus? = null, closingTime: Date? = null, val listener: StoreClosingListener? = null) : CurbsideDialog() {
+    init { if (storeStatus != null) arguments = bundleOf(STORE_STATUS to storeStatus, CLOSING_TIME to closingTime) }
+    private val storeStatus get() = requireArguments().getSerializable(STORE_STATUS) as CurbsideOrderDetailFragment.StoreStatus
+    private val closingTime get() = requireArguments().getSerializable(CLOSING_TIME) as Date
 
     private lateinit var binding: FragmentConfirmDialogBinding
 
@@ -87,7 +94,7 @@ class ClosingSoonDialogFragment(private val storeStatus: CurbsideOrderDetailFrag
 
     private fun onConfirmClicked() {
         // The listener is notified before dismiss so it runs while the dialog is still attached.
-        listener.onClosingConfirmed()
+        listener?.onClosingConfirmed()
         dismiss()
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.zalratra.bnc.R
 import com.zalratra.bnc.analytics.AnalyticsCategory
 import com.zalratra.bnc.analytics.AnalyticsEvent
@@ -16,11 +17,15 @@ import com.zalratra.bnc.ui.isBrandedApp
 import com.zalratra.bnc.ui.setActivePrimaryButtonForLightBackground
 import com.zalratra.bnc.ui.setImageTintColor
 
+private const val PROMOTION = "promotion"
+
 /**
  * Asks whether to redeem a promotion now; only the confirm button runs redeemCallback, while
  * "later" logs an analytics event and close does neither.
  */
-class PromotionRedeemDialogFragment(val promotion: FeedPromotion, val redeemCallback: () -> Unit) : CurbsideDialog() {
+class PromotionRedeemDialogFragment(promotion: FeedPromotion? = null, val redeemCallback: () -> Unit = {}) : CurbsideDialog() {
+    init { promotion?.let { arguments = bundleOf(PROMOTION to it) } }
+    val promotion get() = requireArguments().getSerializable(PROMOTION) as FeedPromotion
 
     private lateinit var binding: FragmentConfirmDialogBinding
 

@@ -168,6 +168,7 @@ class AccountPromptFragment : BNCFragment() {
                     // Only the Loyalty layout builds the login link text. The other source types
                     // attach listeners only.
                     addLoginSpannableLink(spannableString, content, linkableText)
+                    buttonBrowse.text = spannableString
                 }
             }
 

@@ -332,10 +332,8 @@ class BarcodeCaptureFragment : Fragment() {
       "Permission not granted: results len = " + grantResults.size +
         " Result code = " + if (grantResults.isNotEmpty()) grantResults[0] else "(empty)"
     )
-    // With the camera denied, the dialog ends the activity and offers manual ISBN entry in its
-    // place.
+    // With the camera denied, the dialog offers manual ISBN entry in place of the scan.
     val listener = DialogInterface.OnClickListener { _, _ ->
-      requireActivity().finish()
       BNCAnalytics.instance.trackEvent(AnalyticsEvent.Tap, hashMapOf(
         AnalyticsParams.Label to "Enter Barcode", AnalyticsParams.Category to AnalyticsCategory.LIS.displayValue))
       // The ISBN sheet calls onEnteredIsbn, which sets the result and finishes the host activity.

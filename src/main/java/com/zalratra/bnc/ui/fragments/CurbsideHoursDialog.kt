@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.zalratra.bnc.R
 import com.zalratra.bnc.databinding.FragmentCurbsideHoursBinding
 import com.zalratra.bnc.subscriber.StoreAgenda
@@ -14,11 +15,15 @@ import com.zalratra.bnc.ui.setImageTintColor
 import com.zalratra.bnc.ui.adapters.CurbsideHoursAdapter
 import com.zalratra.bnc.ui.dialog.CurbsideDialog
 
+private const val AGENDAS = "agendas"
+
 /**
- * The agendas are held as a constructor property and are not written to arguments, so they exist
- * only on the instance that was constructed with them.
+ * The agendas are written to arguments, so a dialog that the system re-creates shows them too.
  */
-class CurbsideHoursDialog(private val agendas: List<StoreAgenda>) : CurbsideDialog() {
+class CurbsideHoursDialog(agendas: List<StoreAgenda>? = null) : CurbsideDialog() {
+  init { agendas?.let { arguments = bundleOf(AGENDAS to ArrayList(it)) } }
+  @Suppress("UNCHECKED_CAST")
+  private val agendas get() = requireArguments().getSerializable(AGENDAS) as List<StoreAgenda>
 
   private lateinit var binding: FragmentCurbsideHoursBinding
 

@@ -214,14 +214,14 @@ class LoyaltyFragment : BNCFragment(), ViewPager.OnPageChangeListener, ViewPager
         refreshViewPager(user, loyalty)
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     /**
-     * Registered in onCreate but unregistered in onDestroyView, so a view recreated on the same
-     * instance does not re-register.
+     * Registered in onCreate and unregistered in onDestroy, so a view recreated on the same
+     * instance keeps receiving events.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

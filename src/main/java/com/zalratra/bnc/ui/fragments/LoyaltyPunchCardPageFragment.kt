@@ -36,6 +36,8 @@ class LoyaltyPunchCardPageFragment : Fragment() {
         if (arguments != null) {
             // Reads the same "type" key that newInstance writes through EXTRA_TYPE.
             cardType = arguments?.getSerializable("type") as LoyaltyCardType?
+            loyaltyInformation = arguments?.getSerializable(EXTRA_LOYALTY) as UserLoyalty?
+            loyaltyConfig = arguments?.getSerializable(EXTRA_CONFIG) as LoyaltyConfig?
         }
     }
 
@@ -116,6 +118,8 @@ class LoyaltyPunchCardPageFragment : Fragment() {
 
     companion object {
         private const val EXTRA_TYPE = "type"
+        private const val EXTRA_LOYALTY = "loyalty"
+        private const val EXTRA_CONFIG = "config"
 
         fun newInstance(
             cardType: LoyaltyCardType?,
@@ -125,11 +129,9 @@ class LoyaltyPunchCardPageFragment : Fragment() {
             val fragment = LoyaltyPunchCardPageFragment()
             val args = Bundle()
             args.putSerializable(EXTRA_TYPE, cardType)
+            args.putSerializable(EXTRA_LOYALTY, loyaltyInformation)
+            args.putSerializable(EXTRA_CONFIG, loyaltyConfig)
             fragment.arguments = args
-            // loyaltyInformation and loyaltyConfig are plain fields, not arguments, so a fragment
-            // recreated by the system has them null and shows zero punches and no logo change.
-            fragment.loyaltyInformation = loyaltyInformation
-            fragment.loyaltyConfig = loyaltyConfig
             return fragment
         }
     }

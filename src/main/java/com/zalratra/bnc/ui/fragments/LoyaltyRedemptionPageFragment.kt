@@ -28,6 +28,8 @@ class LoyaltyRedemptionPageFragment : Fragment() {
         // The cast is nullable, so missing arguments or a null stored type leave the property
         // null.
         cardType = arguments?.getSerializable(EXTRA_TYPE) as? LoyaltyCardType
+        loyaltyInformation = arguments?.getSerializable(EXTRA_LOYALTY) as? UserLoyalty
+        loyaltyConfig = arguments?.getSerializable(EXTRA_CONFIG) as? LoyaltyConfig
     }
 
     override fun onCreateView(
@@ -87,6 +89,8 @@ class LoyaltyRedemptionPageFragment : Fragment() {
 
     companion object {
         private const val EXTRA_TYPE = "type"
+        private const val EXTRA_LOYALTY = "loyalty"
+        private const val EXTRA_CONFIG = "config"
 
         fun newInstance(
             cardType: LoyaltyCardType?,
@@ -96,11 +100,9 @@ class LoyaltyRedemptionPageFragment : Fragment() {
             val fragment = LoyaltyRedemptionPageFragment()
             val args = Bundle()
             args.putSerializable(EXTRA_TYPE, cardType)
+            args.putSerializable(EXTRA_LOYALTY, loyaltyInformation)
+            args.putSerializable(EXTRA_CONFIG, loyaltyConfig)
             fragment.arguments = args
-            // These values are not kept in arguments, so after recreation the count falls back to
-            // 0.
-            fragment.loyaltyInformation = loyaltyInformation
-            fragment.loyaltyConfig = loyaltyConfig
             return fragment
         }
     }

@@ -44,9 +44,9 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate but unregistered in onDestroyView, so a fragment whose view is
-        // recreated without being recreated itself keeps this pairing uneven; keep both ends in
-        // step if either moves.
+        // Registered in onCreate and unregistered in onDestroy, so a fragment whose view is
+        // recreated from the back stack keeps receiving events; keep both ends in step if either
+        // moves.
         EventBus.getDefault().register(this)
     }
 
@@ -79,9 +79,9 @@ class ShopOnlineFragment : WebViewFragment(), IScreenName {
         guestViewModel.getCachedGuestUser()
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     private fun onScanCodeClicked() {

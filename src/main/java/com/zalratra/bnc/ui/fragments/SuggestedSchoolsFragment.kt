@@ -20,11 +20,13 @@ import org.greenrobot.eventbus.EventBus
 class SuggestedSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.OnItemTouchedListener {
     private var selectedSchool: School? = null
     private lateinit var listAdapter: SchoolListAdapter
-    private lateinit var schools: List<School>
+    @Suppress("UNCHECKED_CAST")
+    private val schools get() = requireArguments().getSerializable(SCHOOLS) as List<School>
     private lateinit var binding: FragmentSuggestedSchoolsBinding
 
     companion object {
         private const val USER_NAME = "user_name"
+        private const val SCHOOLS = "schools"
 
         fun newInstance(title: String, name: String, schools: List<School>): SuggestedSchoolsFragment {
             return SuggestedSchoolsFragment().apply {
@@ -32,9 +34,8 @@ class SuggestedSchoolsFragment : RegistrationFlowFragment(), SchoolListAdapter.O
                     putString("title", title)
                     putString(USER_NAME, name)
                     putBoolean("showBottomToolbar", false)
+                    putSerializable(SCHOOLS, ArrayList(schools))
                 }
-                // The school list is held as a field, not in the arguments bundle.
-                this.schools = schools
             }
         }
     }

@@ -12,6 +12,7 @@ import com.zalratra.bnc.entities.BNCSchool;
 import com.zalratra.bnc.entities.BNCTheme;
 import com.zalratra.bnc.entities.User;
 import com.zalratra.bnc.entities.UserPreferences;
+import com.zalratra.bnc.helpers.DateHelper;
 import com.zalratra.bnc.model.BNCFeedback;
 import com.zalratra.bnc.model.BNCFeedbackConfig;
 import com.zalratra.bnc.model.BNCFeedbackConfigProvided;
@@ -64,10 +65,14 @@ import com.zalratra.bnc.webservice.responses.RefreshSessionResponse;
 import com.zalratra.bnc.webservice.responses.UserLoginResponse;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -168,11 +173,15 @@ public class AwsWebClient {
         Type feedsType = new TypeToken<List<Feed>>(){}.getType();
 
         // Gson keeps the last adapter registered for a given type, so where a type appears twice,
-        // the later line is the one in effect. Dates use a literal 'Z' with no time zone set, so
-        // they are formatted in the device's default zone while labelled UTC.
+        // the later line is the one in effect. Dates are written and read in UTC, as their 'Z'
+        // says, through DateHelper.
         Gson gson = new GsonBuilder()
                 .serializeNulls()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .registerTypeAdapter(Date.class, (JsonSerializer<Date>) (date, type, context) ->
+                        new JsonPrimitive(DateHelper.iso8601StringForDate(date)))
+                .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) ->
+                        DateHelper.parseServerDate(json.getAsString()))
                 .setPrettyPrinting()
                 .registerTypeAdapter(BNCTheme.class, new ThemeAdapter())
                 .registerTypeAdapter(BNCSchool.class, new SchoolAdapter())
