@@ -374,7 +374,7 @@ class CurbsidePickupStatesJobTest {
     @Test
     fun imOutsideSheetStaysWhenTheScreenTurns() {
         LoyaltySteps.logIn()
-        // The other order is picked up by the test above, on this process's server.
+        // Not the order of the test above: this process's server keeps each pickup.
         val detail = LoyaltySteps.onMyWay(LoyaltySteps.pickUp("338-100235"))
         val screen = Robolectric.buildActivity(CurbsideOrderDetailActivity::class.java, detail.intent).setup()
         assertTrue(AppHost.waitFor { screen.get().findViewById<View>(R.id.im_outside_button)!!.isShown })

@@ -213,9 +213,6 @@ class ShopOnlineJobTest {
 @RunWith(RobolectricTestRunner::class)
 class RedeemPromotionJobTest {
 
-    @After
-    fun endProcess() = AppHost.endProcess()
-
     @Test
     fun redeemedPromotionLeavesTheFeed() {
         val home = Shop.signIn()
@@ -232,6 +229,11 @@ class RedeemPromotionJobTest {
         assertTrue(Shop.waitForText(home, "Game day gear"))
         assertTrue(Shop.serverAccount("student@scu.example").getAsJsonArray("redeemedPromotions").toString().contains("promo-1"))
     }
+}
+
+/** Job 14: the redeem question stays when the screen turns (a class of its own: the job above redeems the promotion on this process's server). */
+@RunWith(RobolectricTestRunner::class)
+class RedeemQuestionJobTest {
 
     @Test
     fun redeemQuestionStaysWhenTheScreenTurns() {
