@@ -42,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import com.zalratra.bnc.ui.activities.SignUpActivity
 import com.zalratra.bnc.ui.activities.SignUpPromptActivity
@@ -122,6 +123,15 @@ internal object LoyaltySteps {
             dialog?.isShowing == true
         })
         return dialog!!.window!!.decorView
+    }
+
+    /** Taps [link] on [screen], turns the screen while the dialog fragment [cls] that it opens shows, and returns that dialog's window as restored. */
+    fun turnWith(screen: ActivityController<out FragmentActivity>, link: Int, cls: Class<out DialogFragment>): View {
+        assertTrue(AppHost.waitFor { screen.get().findViewById<View>(link)!!.isShown })
+        AppHost.tap(screen.get().findViewById(link)!!)
+        sheet(screen.get(), cls)
+        screen.recreate()
+        return sheet(screen.get(), cls)
     }
 
     /** The dialog on top, once it shows [text]. */
@@ -377,12 +387,8 @@ class CurbsidePickupStatesJobTest {
         // Not the order of the test above: this process's server keeps each pickup.
         val detail = LoyaltySteps.onMyWay(LoyaltySteps.pickUp("338-100235"))
         val screen = Robolectric.buildActivity(CurbsideOrderDetailActivity::class.java, detail.intent).setup()
-        assertTrue(AppHost.waitFor { screen.get().findViewById<View>(R.id.im_outside_button)!!.isShown })
-        AppHost.tap(screen.get().findViewById(R.id.im_outside_button)!!)
-        LoyaltySteps.sheet(screen.get(), ImOutsideBottomSheetFragment::class.java)
-        screen.recreate()
         // The school's ten colours are still offered.
-        val sheet = LoyaltySteps.sheet(screen.get(), ImOutsideBottomSheetFragment::class.java)
+        val sheet = LoyaltySteps.turnWith(screen, R.id.im_outside_button, ImOutsideBottomSheetFragment::class.java)
         sheet.findViewById<View>(R.id.by_vehicle_button)!!.performClick()
         LoyaltySteps.layOut(sheet)
         assertEquals(10, sheet.findViewById<ViewGroup>(R.id.vehicle_colors)!!.childCount)
@@ -409,17 +415,10 @@ class CurbsideLocationJobTest {
         AppHost.tap(hours.findViewById(R.id.got_it_button)!!)
         // Each stays, with what it shows, when the screen turns.
         val screen = Robolectric.buildActivity(CurbsideOrderDetailActivity::class.java, detail.intent).setup()
-        assertTrue(AppHost.waitFor { screen.get().findViewById<View>(R.id.location_link)!!.isShown })
-        AppHost.tap(screen.get().findViewById(R.id.location_link)!!)
-        LoyaltySteps.sheet(screen.get(), CheckLocationBottomSheetFragment::class.java)
-        screen.recreate()
-        val location = LoyaltySteps.sheet(screen.get(), CheckLocationBottomSheetFragment::class.java)
+        val location = LoyaltySteps.turnWith(screen, R.id.location_link, CheckLocationBottomSheetFragment::class.java)
         assertTrue(AppHost.texts(location).contains("Benson Center loading zone, spaces 1-4"))
         AppHost.tap(location.findViewById(R.id.button_close)!!)
-        AppHost.tap(screen.get().findViewById(R.id.hours_link)!!)
-        LoyaltySteps.sheet(screen.get(), CurbsideHoursDialog::class.java)
-        screen.recreate()
-        val turned = LoyaltySteps.sheet(screen.get(), CurbsideHoursDialog::class.java)
+        val turned = LoyaltySteps.turnWith(screen, R.id.hours_link, CurbsideHoursDialog::class.java)
         assertTrue(AppHost.waitFor { LoyaltySteps.layOut(turned); AppHost.texts(turned).contains(weekDay) })
     }
 }

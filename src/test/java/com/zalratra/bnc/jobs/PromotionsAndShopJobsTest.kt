@@ -84,9 +84,7 @@ class PromotionDetailsJobTest {
         // The campus's own time zone: the server's dates are UTC, its last day ends at midnight here.
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Los_Angeles"))
         val home = Shop.signIn()
-        assertTrue(Shop.waitForText(home, "20% off hoodies"))
-        Shop.click(home.window.decorView, "20% off hoodies")
-        val details = AppHost.launch<PromotionDetailsActivity>(Shop.started(PromotionDetailsActivity::class.java))
+        val details = AppHost.launch<PromotionDetailsActivity>(Shop.openPromotion(home, "20% off hoodies"))
         val shown = AppHost.texts(details.window.decorView)
         assertTrue(shown.containsAll(listOf("20% off hoodies", "Enter at checkout", "HOODIE20", "SR-HOODIE20", "Redeem")))
         assertTrue(shown.toString(), shown.contains("Tue, Sep 1 - Tue, Jun 29"))
@@ -216,9 +214,7 @@ class RedeemPromotionJobTest {
     @Test
     fun redeemedPromotionLeavesTheFeed() {
         val home = Shop.signIn()
-        assertTrue(Shop.waitForText(home, "20% off hoodies"))
-        Shop.click(home.window.decorView, "20% off hoodies")
-        val request = Shop.started(PromotionDetailsActivity::class.java)
+        val request = Shop.openPromotion(home, "20% off hoodies")
         val details = AppHost.launch<PromotionDetailsActivity>(request)
         details.at<View>(R.id.shop_now_button).performClick()
         AppHost.tap(Shop.sheet(details, "PromotionRedeemDialogFragment").at(R.id.confirm_button))
@@ -238,9 +234,7 @@ class RedeemQuestionJobTest {
     @Test
     fun redeemQuestionStaysWhenTheScreenTurns() {
         val home = Shop.signIn()
-        assertTrue(Shop.waitForText(home, "20% off hoodies"))
-        Shop.click(home.window.decorView, "20% off hoodies")
-        val screen = Robolectric.buildActivity(PromotionDetailsActivity::class.java, Shop.started(PromotionDetailsActivity::class.java)).setup()
+        val screen = Robolectric.buildActivity(PromotionDetailsActivity::class.java, Shop.openPromotion(home, "20% off hoodies")).setup()
         screen.get().at<View>(R.id.shop_now_button).performClick()
         Shop.sheet(screen.get(), "PromotionRedeemDialogFragment")
         screen.recreate()
@@ -274,9 +268,7 @@ class GuestRedeemRuleTest {
     @Test
     fun guestRedeemIsKeptOnTheDeviceAndLeavesTheFeed() {
         val home = Shop.openAsGuest()
-        assertTrue(Shop.waitForText(home, "20% off hoodies"))
-        Shop.click(home.window.decorView, "20% off hoodies")
-        val request = Shop.started(PromotionDetailsActivity::class.java)
+        val request = Shop.openPromotion(home, "20% off hoodies")
         val details = AppHost.launch<PromotionDetailsActivity>(request)
         details.at<View>(R.id.shop_now_button).performClick()
         AppHost.tap(Shop.sheet(details, "PromotionRedeemDialogFragment").at(R.id.confirm_button))
@@ -494,6 +486,13 @@ private object Shop {
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** Taps the promotion [title] once the feed shows it; returns the details screen that the app starts. */
+    fun openPromotion(home: HomeActivity, title: String): Intent {
+        assertTrue(waitForText(home, title))
+        click(home.window.decorView, title)
+        return started(PromotionDetailsActivity::class.java)
     }
 
     /** The next screen of this class that the app started, skipping others. */
